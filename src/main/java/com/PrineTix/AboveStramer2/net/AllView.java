@@ -1,0 +1,5 @@
+package com.PrineTix.AboveStramer2.net;
+
+public interface AllView {
+    void callBack(Object arg0, String MARK);
+}

@@ -1,0 +1,15 @@
+package com.PrineTix.AboveStramer2.net;
+
+import com.PrineTix.AboveStramer2.shop.bean.HomeBean;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.POST;
+
+public interface android_allrxinternet {
+
+    //商城首页
+    @POST("http://store.backend.example/shop/home?app_type=3")
+    Observable<HomeBean> shophome();
+
+}
