@@ -5,7 +5,6 @@ import allbase.base.UiTools;
 import allbase.base.eventbus.EventBus;
 import allbase.base.eventbus.Subscribe;
 import allbase.base.eventbus.ThreadMode;
-import allbase.base.nethttptool.DataUtils;
 import allbase.utils.TTAdManagerHolder;
 import allbase.utils.UserDataManager;
 
@@ -22,6 +21,7 @@ import butterknife.ButterKnife;
 
 import cd.douaiwan.a52world.R;
 
+import com.PrineTix.AboveStramer2.net.MyJsonObject;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdManager;
@@ -90,7 +90,7 @@ public class InsertScreenVedioView extends RelativeLayout {
                 .setRewardAmount(all_num)
                 .setImageAcceptedSize(1080, 1920)
                 .setUserID(UserDataManager.getInstance().getUser().getId() + "")//用户id,必传参数
-                .setMediaExtra("android," + DataUtils.get_instance().jsonObject(vedioBean)) //附加参数，可选
+                .setMediaExtra("android," + MyJsonObject.jsonObject(vedioBean)) //附加参数，可选
                 .setOrientation(TTAdConstant.HORIZONTAL)//必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
                 .build();
         // Each call starts a new load and overwrites mttRewardVideoAd, so an earlier ad that was

@@ -5,7 +5,7 @@ import allbase.base.MvpAcitivity;
 import allbase.base.nethttptool.DealWithNetResult;
 import allbase.base.nethttptool.RxNext;
 import allbase.base.nethttptool.RxtimeUtil;
-import allbase.utils.MyJsonObject;
+import com.PrineTix.AboveStramer2.net.MyJsonObject;
 import allbase.utils.UserDataManager;
 
 import android.content.Intent;

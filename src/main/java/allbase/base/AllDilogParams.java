@@ -1,0 +1,7 @@
+package allbase.base;
+
+/**
+ * What a dialog hands to its AllDialogMark.
+ */
+public class AllDilogParams {
+}

@@ -1,0 +1,6 @@
+package allbase.base.eventbus;
+
+public enum ThreadMode {
+    /** Delivered on the main thread. */
+    MAIN
+}

@@ -1,0 +1,30 @@
+package com.PrineTix.AboveStramer2.dialog;
+
+import android.content.Context;
+
+import com.PrineTix.AboveStramer2.R;
+import com.PrineTix.AboveStramer2.net.AllView;
+
+/** Picks the pay channel: calls back "pay_type_1" (WeChat) or "pay_type_2" (Alipay) with the action. */
+public class PayTypeDialogNew extends SimpleDialog {
+    private final AllView allView;
+    private final String action;
+
+    public PayTypeDialogNew(Context context, AllView allView, String action) {
+        super(context);
+        this.allView = allView;
+        this.action = action;
+    }
+
+    public void showDilog() {
+        tvMsg.setText("选择支付方式");
+        button(R.id.btnDialog1, "微信支付", v -> pick("pay_type_1"));
+        button(R.id.btnDialog2, "支付宝支付", v -> pick("pay_type_2"));
+        show();
+    }
+
+    private void pick(String mark) {
+        dismiss();
+        allView.callBack(action, mark);
+    }
+}

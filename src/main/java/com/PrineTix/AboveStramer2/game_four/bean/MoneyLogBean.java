@@ -1,0 +1,8 @@
+package com.PrineTix.AboveStramer2.game_four.bean;
+
+/** Answer of GET /api/withdrawal/log (and /api/get_verstion_show): a page of withdrawals. */
+public class MoneyLogBean {
+    private String code;
+    private String message;
+    private Object data;
+}

@@ -1,0 +1,5 @@
+package com.PrineTix.AboveStramer2.shop.bean;
+
+/** Answer of /api/shop/GoodsDetail: one good. */
+public class GoodDetailsBean extends Request<Object> {
+}

@@ -1,0 +1,6 @@
+package com.PrineTix.AboveStramer2.view;
+
+import com.PrineTix.AboveStramer2.PlainActivity;
+
+public class LoginActivity extends PlainActivity {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Umeng analytics MobclickAgent: events are only logged.
+package com.umeng.analytics;
+
+import android.content.Context;
+import android.util.Log;
+
+public class MobclickAgent {
+    public static void onEvent(Context context, String eventId) {
+        Log.i("MobclickAgent", "onEvent " + eventId);
+    }
+}
