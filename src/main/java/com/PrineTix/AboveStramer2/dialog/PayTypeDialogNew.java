@@ -5,7 +5,10 @@ import android.content.Context;
 import com.PrineTix.AboveStramer2.R;
 import com.PrineTix.AboveStramer2.net.AllView;
 
-/** Picks the pay channel: calls back "pay_type_1" (WeChat) or "pay_type_2" (Alipay) with the action. */
+/**
+ * Picks the pay channel: calls back "pay_type_1" (Alipay) or "pay_type_2" (WeChat) with the action;
+ * the number goes to the server as pay_type, whose answer pays type 1 through Alipay.
+ */
 public class PayTypeDialogNew extends SimpleDialog {
     private final AllView allView;
     private final String action;
@@ -18,8 +21,8 @@ public class PayTypeDialogNew extends SimpleDialog {
 
     public void showDilog() {
         tvMsg.setText("选择支付方式");
-        button(R.id.btnDialog1, "微信支付", v -> pick("pay_type_1"));
-        button(R.id.btnDialog2, "支付宝支付", v -> pick("pay_type_2"));
+        button(R.id.btnDialog1, "支付宝支付", v -> pick("pay_type_1"));
+        button(R.id.btnDialog2, "微信支付", v -> pick("pay_type_2"));
         show();
     }
 
