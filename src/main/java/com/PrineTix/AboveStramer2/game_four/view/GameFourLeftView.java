@@ -395,7 +395,7 @@ public class GameFourLeftView extends RelativeLayout implements AllView {
             GlideManager.getInstance().I_V2(_task.getTask_log().getHeardimg(), newiconIcon, getContext());
             timeTxt.setText("ID: " + _task.getTask_log().getNickname());
             Drawable drawable = getContext().getResources().getDrawable(R.mipmap.open_red_icon);
-            timeTxt.setCompoundDrawables(drawable, null, null, null);
+            timeTxt.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             toastTxt.setText("打开红包获得:" + _task.getTask_log().getPrice() + "元");
             toastTxt.setVisibility(VISIBLE);
         }else{

@@ -816,7 +816,7 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
             GlideManager.getInstance().I_V2(taskBean.getTask_log().getHeardimg(), newiconIcon, getContext());
             timeTxt.setText("ID: " + taskBean.getTask_log().getNickname());
             Drawable drawable = getContext().getResources().getDrawable(R.mipmap.open_red_icon);
-            timeTxt.setCompoundDrawables(drawable, null, null, null);
+            timeTxt.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             toastTxt.setText("打开红包获得:" + taskBean.getTask_log().getPrice() + "元");
             toastTxt.setVisibility(View.VISIBLE);
         } else {
@@ -931,7 +931,7 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
             lists.add("");
         }
         OnlineRedpackAdapter onlineRedpackAdapter = new OnlineRedpackAdapter(getContext(), lists, true, null);
-        RecyclerViewHelper.initRecyclerViewH(getContext(), rvGradeRedPack, true, AutoSizeUtils.dp2px(getContext(), 5), onlineRedpackAdapter);
+        RecyclerViewHelper.initRecyclerViewH(getContext(), rvOnlineRedPack, true, AutoSizeUtils.dp2px(getContext(), 5), onlineRedpackAdapter);
     }
 
     private void setGradeRedPack() {
