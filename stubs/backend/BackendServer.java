@@ -76,6 +76,7 @@ public class BackendServer {
     private final HttpServer server;
     private final Map<String, Route> routes = new HashMap<>();
     final BackendState st = new BackendState();
+    private volatile boolean down;
 
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -108,6 +109,9 @@ public class BackendServer {
     /** The seeded test user's token (TEST_TOKEN). */
     public String testToken() { return TEST_TOKEN; }
 
+    /** A server out of service answers every request with HTTP 503. */
+    public void setDown(boolean v) { down = v; }
+
     /** is_show "1" sends the app to its approved (welcome) screens. */
     public void setIsShow(String v) { synchronized (st) { st.isShow = v; } }
 
@@ -119,6 +123,10 @@ public class BackendServer {
 
     private void exchange(HttpExchange ex) throws IOException {
         try {
+            if (down) {
+                ex.sendResponseHeaders(503, -1);
+                return;
+            }
             Req r = new Req();
             URI u = ex.getRequestURI();
             r.path = u.getPath();

@@ -30,7 +30,7 @@ class BackendState {
     static final int[] BAG_LEVEL = {0, 0, 50, 100};
     // withdrawal tiers {id, cents}
     static final long[][] TIERS = {{1, 30}, {2, 100}, {3, 500}, {4, 1000}};
-    static final long[][] PARTNER_TIERS = {{11, 1000}, {12, 5000}, {13, 10000}};
+    static final long[][] PARTNER_TIERS = {{11, 100}, {12, 500}, {13, 1000}};
     static final long[][] EXT_TIERS = {{21, 100}, {22, 1000}};
     static final long[][] COIN_TIERS = {{31, 30}, {32, 100}, {33, 500}};
     static final long[][] REG_TIERS = {{41, 1000}, {42, 2000}};
