@@ -114,6 +114,12 @@ public class BackendServer {
     /** is_show_sideslip "1" gives the new drawer view, "0" the old one. */
     public void setIsShowSideslip(String v) { synchronized (st) { st.isShowSideslip = v; } }
 
+    /** A user's is_show_share_coin_service ("1" offers the dividend coins), a setting of the server's. */
+    public void setShareCoinService(String token, String v) { synchronized (st) { st.users.get(token).shareCoinService = v; } }
+
+    /** The user follows the official account in WeChat, outside the app. */
+    public void followMp(String token) { synchronized (st) { st.followMp(st.user(token)); } }
+
     /** Clock for days (sign-in, daily limits, the three-day register activity). */
     public void setClock(Clock c) { synchronized (st) { st.clock = c; } }
 

@@ -61,7 +61,7 @@ class BackendState {
 
     static class User {
         int id, coins, putTotal, streak, videoUsed, limitUsed, limitExtra, putToday, regOpened, playSeconds, gameLevel;
-        String token, nickname, head, shareCode, created, quName, gameNick, gameUid;
+        String token, nickname, head, shareCode, created, quName, gameNick, gameUid, shareCoinService = "1";
         long regTime, totalIncome, coinIncomeTotal, pendingDouble;
         // balances by price type: 1 game income, 2 partner, 3 red packets, 4 extension, 5 dividends, 6 register
         final long[] bal = new long[7];
@@ -165,7 +165,7 @@ class BackendState {
     Map<String, Object> userData(User u) {
         return m("id", u.id, "token", u.token, "game_url", gameUrl(u), "accountname", "user" + u.id,
                 "nickname", u.nickname, "income", yuan(u.bal[1]), "partner_income", yuan(u.bal[2]),
-                "total_income", yuan(u.totalIncome), "head_img", u.head, "is_show_share_coin_service", "1",
+                "total_income", yuan(u.totalIncome), "head_img", u.head, "is_show_share_coin_service", u.shareCoinService,
                 "is_join_group", u.joinGroup ? "1" : "0", "is_bind_wechat_mp", u.bindMp ? "1" : "0");
     }
 
@@ -390,6 +390,14 @@ class BackendState {
         u.coins += 10;
         coinLog(u, "加入官方QQ群", 10);
         return true;
+    }
+
+    /** Following the official account in WeChat: one coin, once. */
+    void followMp(User u) {
+        if (u.bindMp) return;
+        u.bindMp = true;
+        u.coins += 10;
+        coinLog(u, "关注微信公众号", 10);
     }
 
     // ---------------------------------------------------------------- three-day register activity
