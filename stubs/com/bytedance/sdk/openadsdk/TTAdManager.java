@@ -1,6 +1,7 @@
-// Stand-in for the ad SDK's TTAdManager. Its ads load at once: a load posts (Handler on the main Looper,
-// so callers see the callbacks after their own call returns, as with a real SDK) onXxxAdLoad(ad), then
-// onXxxCached() and onXxxCached(ad). It never answers onError.
+// Stand-in for the ad SDK's TTAdManager. Its ads load at once: a load logs a reward request and posts
+// (Handler on the main Looper, so callers see the callbacks after their own call returns, as with a real
+// SDK) onXxxAdLoad(ad), then, as a second message (the video cached after the load), onXxxCached() and
+// onXxxCached(ad). It never answers onError.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -17,9 +18,11 @@ public class TTAdManager {
         return new TTAdNative() {
             @Override
             public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+                Log.i("TTAdNative", "loadRewardVideoAd user " + adSlot.userId + ", reward " + adSlot.rewardAmount
+                        + " " + adSlot.rewardName + ", extra " + adSlot.mediaExtra);
                 TTRewardVideoAd ad = new TTRewardVideoAd(adSlot);
+                post(() -> listener.onRewardVideoAdLoad(ad));
                 post(() -> {
-                    listener.onRewardVideoAdLoad(ad);
                     listener.onRewardVideoCached();
                     listener.onRewardVideoCached(ad);
                 });
@@ -28,8 +31,8 @@ public class TTAdManager {
             @Override
             public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
                 TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
+                post(() -> listener.onFullScreenVideoAdLoad(ad));
                 post(() -> {
-                    listener.onFullScreenVideoAdLoad(ad);
                     listener.onFullScreenVideoCached();
                     listener.onFullScreenVideoCached(ad);
                 });
