@@ -8,6 +8,7 @@ package backend;
  * coins, the register activity, friends, withdrawals and their logs, plane stars, shop goods, cart,
  * addresses and orders. Answers are {"code":200,"message":...,"data":...}; a refusal carries
  * another code and a message (600: unknown token, 400: refused). The isShow answer has "code" 1.
+ * setDown(true) puts it out of service: every request then gets HTTP 503.
  * Purchases answer the payment to make and stay unpaid: no payment is ever completed here.
  */
 

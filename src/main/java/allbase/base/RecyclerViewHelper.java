@@ -37,10 +37,6 @@ public class RecyclerViewHelper {
     private static void init(Context context, RecyclerView recyclerView, int orientation, boolean fixedSize, RecyclerView.Adapter adapter) {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, orientation, false));
         recyclerView.setHasFixedSize(fixedSize);
-        // The same list may be set up again: spacing from an earlier call must not add up.
-        while (recyclerView.getItemDecorationCount() > 0) {
-            recyclerView.removeItemDecorationAt(0);
-        }
         recyclerView.setAdapter(adapter);
     }
 }

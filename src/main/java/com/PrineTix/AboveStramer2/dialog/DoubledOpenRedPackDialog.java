@@ -23,7 +23,7 @@ public class DoubledOpenRedPackDialog extends SimpleDialog {
     }
 
     public void show(String amount) {
-        tvMsg.setText("看视频翻倍可得 ¥" + amount + "元\n提现次数：" + withdrawNum);
+        tvMsg.setText("看视频翻倍可得 ¥" + amount + "元\n再领 ¥" + withdrawNum + "元可提现");
         show();
     }
 }

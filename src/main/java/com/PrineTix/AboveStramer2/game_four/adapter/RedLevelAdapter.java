@@ -30,10 +30,15 @@ public class RedLevelAdapter extends BaseRecyclerAdapter<GameTaskbean.DataBean.T
     @Override
     protected void bind(View itemView, GameTaskbean.DataBean.TaskBean item, int position) {
         ((TextView) itemView.findViewById(R.id.red_level_txt)).setText(item.getLevel() + "级红包");
-        // 状态 "1" 可领取，"0" 待完成，其余为已领取
-        String status = "1".equals(item.getStatus()) ? "可领取" : "0".equals(item.getStatus()) ? "待完成" : "已领取";
-        ((TextView) itemView.findViewById(R.id.red_status_txt)).setText(status);
+        ((TextView) itemView.findViewById(R.id.red_status_txt)).setText(status(item));
         ((TextView) itemView.findViewById(R.id.red_time_txt)).setText(getTime(item.getLevel()));
+    }
+
+    /**
+     * 状态 "1" 可领取，"0" 待完成，其余为已领取
+     */
+    protected static String status(GameTaskbean.DataBean.TaskBean item) {
+        return "1".equals(item.getStatus()) ? "可领取" : "0".equals(item.getStatus()) ? "待完成" : "已领取";
     }
 
     /**

@@ -307,7 +307,7 @@ public class GameFourLeftViewNewTest extends RunSupport {
         toasted("活动未开始！");
         assertEquals("共10个红包 目前已领取0/10", text(drawer.tvRegActMoney) + " " + text(drawer.tvRegActShengyuTips));
         tap(drawer.ivOpenThreeDayRedPack);
-        assertEquals("看视频翻倍可得 ¥1元\n提现次数：10.00", message(shown(DoubledOpenRedPackDialog.class)));
+        assertEquals("看视频翻倍可得 ¥1元\n再领 ¥10.00元可提现", message(shown(DoubledOpenRedPackDialog.class)));
         press(shown(DoubledOpenRedPackDialog.class), R.id.btnDialog1);
         says("获得红包¥ 0.50元");
         waitUntil(() -> "目前已领取1/10".equals(text(drawer.tvRegActShengyuTips)));
