@@ -99,7 +99,7 @@ public class GameFourLeftViewTest extends RunSupport {
 
     private String redMoney() {
         return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof QiuzhouRedDialog && d.isShowing())
-                .map(d -> text(d.findViewById(R.id.red_money_txt))).findFirst().orElse(null);
+                .map(d -> text(d.findViewById(R.id.tvDialogMsg))).findFirst().orElse(null);
     }
 
     /** Waits until the balance and the time to play have both been reloaded. */
@@ -132,17 +132,17 @@ public class GameFourLeftViewTest extends RunSupport {
 
         tap(left.canClick);
         shows("￥ 0.30", "7.35分钟"); // the first claimable is now level 20
-        assertEquals("0.30元", redMoney());
+        assertEquals("恭喜获得 0.30元", redMoney());
         assertShown(1);
 
         tap(left.lingquClick);
         shows("￥ 0.80", "16.02分钟");
-        assertEquals("0.50元", redMoney());
+        assertEquals("恭喜获得 0.50元", redMoney());
         assertShown(2);
 
         tap(left.taskViewList.findViewHolderForAdapterPosition(2).itemView); // level 30
         shows("￥ 1.60", "43.35分钟"); // nothing left to claim: the first unfinished one, level 50
-        assertEquals("0.80元", redMoney());
+        assertEquals("恭喜获得 0.80元", redMoney());
         assertEquals(INVISIBLE, left.yxjLevleTxt.getVisibility());
         assertEquals("50级红包", text(left.noPlayRedTxt));
         assertShown(3);
