@@ -4,6 +4,10 @@ package backend;
  * Stand-in for the app's backend server (its sdk, shop and update hosts), which is not to be had.
  * A small HTTP server on 127.0.0.1 that answers by path whatever the host: the app reaches it
  * through the http.proxyHost / http.proxyPort settings, so the request line carries the whole URL.
+ * The app's https:// calls reach it through https.proxyHost / https.proxyPort (tunnelPort): each
+ * CONNECT is tunnelled to an HTTPS server with the same routes. Its key, for the backend's hosts,
+ * is read from the PKCS12 file that the backend.keyStore setting names (password "changeit"); the
+ * build makes it and a trust store with its certificate (tools/backend-keys.sh).
  * State is kept in memory (BackendState): users by token, level red packets, red packets, dividend
  * coins, the register activity, friends, withdrawals and their logs, plane stars, shop goods, cart,
  * addresses and orders. Answers are {"code":200,"message":...,"data":...}; a refusal carries
@@ -19,18 +23,30 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
 import java.time.Clock;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import backend.BackendState.User;
 
@@ -74,7 +90,10 @@ public class BackendServer {
         Object run(Req r);
     }
 
+    private static final char[] PASS = "changeit".toCharArray();
     private final HttpServer server;
+    private final HttpsServer tls;
+    private final ServerSocket tunnel;
     private final Map<String, Route> routes = new HashMap<>();
     final BackendState st = new BackendState();
     private volatile boolean down;
@@ -82,7 +101,63 @@ public class BackendServer {
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::exchange);
+        try (InputStream keys = Files.newInputStream(Path.of(System.getProperty("backend.keyStore", "target/backend-keys.p12")))) {
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            ks.load(keys, PASS);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, PASS);
+            SSLContext ssl = SSLContext.getInstance("TLS");
+            ssl.init(kmf.getKeyManagers(), null, null);
+            tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            tls.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        tls.createContext("/", this::exchange);
+        tunnel = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         routes();
+    }
+
+    /** Answers one CONNECT with 200 and then passes the bytes both ways to the HTTPS server. */
+    private void connect(Socket client) {
+        try {
+            InputStream in = client.getInputStream();
+            StringBuilder head = new StringBuilder();
+            for (int b; !head.toString().endsWith("\r\n\r\n"); head.append((char) b)) {
+                if ((b = in.read()) < 0) throw new IOException("closed");
+            }
+            if (!head.toString().startsWith("CONNECT ")) {
+                client.getOutputStream().write("HTTP/1.1 405 Method Not Allowed\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                client.close();
+                return;
+            }
+            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            Socket upstream = new Socket("127.0.0.1", tls.getAddress().getPort());
+            pipe(client, upstream);
+            pipe(upstream, client);
+        } catch (IOException e) {
+            try {
+                client.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        Thread t = new Thread(() -> {
+            try {
+                from.getInputStream().transferTo(to.getOutputStream());
+                to.shutdownOutput();
+            } catch (IOException e) {
+                try {
+                    from.close();
+                    to.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }, "backend-tunnel");
+        t.setDaemon(true);
+        t.start();
     }
 
     /** Starts a server on 127.0.0.1 (port 0 = a free port). */
@@ -90,6 +165,21 @@ public class BackendServer {
         try {
             BackendServer s = new BackendServer(port);
             s.server.start();
+            s.tls.start();
+            Thread accept = new Thread(() -> {
+                while (!s.tunnel.isClosed()) {
+                    try {
+                        Socket c = s.tunnel.accept();
+                        Thread t = new Thread(() -> s.connect(c), "backend-connect");
+                        t.setDaemon(true);
+                        t.start();
+                    } catch (IOException e) {
+                        // closed by stop()
+                    }
+                }
+            }, "backend-accept");
+            accept.setDaemon(true);
+            accept.start();
             return s;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -98,7 +188,17 @@ public class BackendServer {
 
     public int port() { return server.getAddress().getPort(); }
 
-    public void stop() { server.stop(0); }
+    /** The port for https.proxyPort: CONNECT tunnels to the HTTPS server. */
+    public int tunnelPort() { return tunnel.getLocalPort(); }
+
+    public void stop() {
+        server.stop(0);
+        tls.stop(0);
+        try {
+            tunnel.close();
+        } catch (IOException ignored) {
+        }
+    }
 
     /** Adds a user (not logged in anywhere) and gives back its token. */
     public String addUser(String nickname) {

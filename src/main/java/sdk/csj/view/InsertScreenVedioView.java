@@ -98,7 +98,10 @@ public class InsertScreenVedioView extends RelativeLayout {
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int i, String s) {
-
+                // No ad to show: the same -92 as a close, so the caller waiting for -174 goes on.
+                AllPrames<String> msgEvent = new AllPrames<>();
+                msgEvent.setMark(-92);
+                EventBus.getDefault().post(msgEvent);
             }
 
             @Override

@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Runs the app under Robolectric against the backend stand-in, started once on a free port, which
- * the app's HTTP reaches through the proxy settings.
+ * the app's HTTP and HTTPS reach through the proxy settings; the build's trust store setting holds
+ * the stand-in's certificate.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class RunSupport {
@@ -38,6 +39,8 @@ public abstract class RunSupport {
         }
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.tunnelPort()));
     }
 
     /** Stores the login that a sign-in leaves behind for this token: the user and userInfoSP's "token". */

@@ -21,6 +21,8 @@ import cd.douaiwan.a52world.R;
 
 import com.PrineTix.AboveStramer2.RunSupport;
 import com.PrineTix.AboveStramer2.view.SharActivity;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import java.lang.reflect.Field;
@@ -85,7 +87,7 @@ public class AdViewsTest extends RunSupport {
     }
 
     @Test
-    public void insertVideoLoadsForTheUserShowsOnceAndRelaysItsClose() {
+    public void insertVideoLoadsForTheUserShowsOnceAndRelaysItsClose() throws Exception {
         int id = storeLogin(server.testToken()).getId();
         InsertScreenVedioView view = hold(new InsertScreenVedioView(screen));
         view.insertVedio(screen, "金币", 50);
@@ -93,6 +95,17 @@ public class AdViewsTest extends RunSupport {
         assertEquals(List.of(-92, -174), got);
         assertEquals("loadRewardVideoAd user " + id + ", reward 50 金币, extra android,{\"reward_name\":\"金币\",\"reward_amount\":\"50\"}",
                 ShadowLog.getLogsForTag("TTAdNative").get(0).msg);
+        // a load that fails is told as a close too
+        Field ads = InsertScreenVedioView.class.getDeclaredField("mTTAdNative");
+        ads.setAccessible(true);
+        ads.set(view, new TTAdNative() {
+            public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) { listener.onError(-1, "no ad"); }
+            public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) { }
+        });
+        got.clear();
+        view.insertVedio(screen, "金币", 50);
+        idle();
+        assertEquals(List.of(-92, -174), got);
         view.destroy();
     }
 

@@ -3,7 +3,7 @@ package com.PrineTix.AboveStramer2.bean;
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-/** Answer of the isShow request (typed by Jackson); "code" is "1" on success. */
+/** Answer of the isShow request (typed by Jackson), "code" "1" on success; and of get_verstion_show, "code" "200". */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonAutoDetect(fieldVisibility = JsonAutoDetect.Visibility.ANY)
 public class IshowBean {

@@ -15,7 +15,7 @@ public class MyJsonObject {
     }
     public static <T> ArrayList<T> fromJsonList(Object object, Class<T> classOfT,int state) throws JsonSyntaxException {
         Gson s =new Gson();
-        ArrayList<T> value = s.fromJson(state==0?object.toString():jsonObject(object), new TypeToken<ArrayList<T>>(){}.getType());
+        ArrayList<T> value = s.fromJson(state==0?object.toString():jsonObject(object), TypeToken.getParameterized(ArrayList.class, classOfT).getType());
         return value;
     }
 

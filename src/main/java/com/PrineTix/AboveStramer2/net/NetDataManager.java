@@ -35,7 +35,7 @@ public class NetDataManager {
     private HashMap<String, String> maps = new HashMap<>();
     private static OkHttpClient okHttpClient = null;
     private static Retrofit retrofit = null;
-    public static final String HOST = "http://sdk.backend.example/api/";
+    public static final String HOST = "https://sdk.backend.example/api/";
     public static allrxinternet _allrxinternet;
     public static final String app_type = "3";
 

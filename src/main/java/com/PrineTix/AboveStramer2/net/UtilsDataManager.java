@@ -82,14 +82,14 @@ import sdk.Constant;
 
 public class UtilsDataManager {
     public static final String start = "start";
-    public static final String APP_DOMAIN = "http://sdk.backend-one.example/api/";
+    public static final String APP_DOMAIN = "https://sdk.backend-one.example/api/";
 
     public static final String PREVIEW_IMG_LIST = "preview_img_list";
     public static final String PREVIEW_IMG_POSITION = "preview_img_position";
-    public static final String APP_DOMAIN_SHOP = "http://shop.backend-two.example/api/";
-    public static final String APP_DOMAIN_YANGQI = "http://yq.backend-two.example/api/";
-    public static final String APP_DOMAIN1 = "http://portal.backend-one.example";
-    public static final String APP_DOMAIN2 = "http://portal.backend-one.example/api/";
+    public static final String APP_DOMAIN_SHOP = "https://shop.backend-two.example/api/";
+    public static final String APP_DOMAIN_YANGQI = "https://yq.backend-two.example/api/";
+    public static final String APP_DOMAIN1 = "https://portal.backend-one.example";
+    public static final String APP_DOMAIN2 = "https://portal.backend-one.example/api/";
     public static final String token_lose = "token_lose";
     public static final int ERRORCODE = 0;
     public static final int SUCCSSCODE = 1;
@@ -653,7 +653,7 @@ public class UtilsDataManager {
                         d.dispose();
 
                         allView.callBack("", "new_connect");
-                        Log.e("isShow", e.getMessage());
+                        Log.e("isShow", e.getMessage() + "");
 
                     }
 
@@ -1447,7 +1447,7 @@ public class UtilsDataManager {
                         //解析json
                         Log.i("get_verstion_show", MyApplication.jsonObject(o));
                         if (getCode(MyApplication.jsonObject(o), code).equals(succss_code)) {
-                            MoneyLogBean bean = new Gson().fromJson(MyApplication.jsonObject(o), new TypeToken<MoneyLogBean>() {
+                            IshowBean bean = new Gson().fromJson(MyApplication.jsonObject(o), new TypeToken<IshowBean>() {
                             }.getType());
 
 
@@ -1998,6 +1998,8 @@ public class UtilsDataManager {
                             }
 
 
+                        } else {
+                            allView.callBack(getCode(MyApplication.jsonObject(o), message), "error");
                         }
                         d.dispose();
                     }
@@ -3279,7 +3281,7 @@ public class UtilsDataManager {
                     public void onError(Throwable e) {
                         d.dispose();
 
-                        Log.e("获取注册活动信息", new Gson().toJson(e));
+                        Log.e("获取注册活动信息", e.toString());
                         allView.callBack("", "end");
                     }
 
@@ -3336,7 +3338,7 @@ public class UtilsDataManager {
                     public void onError(Throwable e) {
                         d.dispose();
 
-                        Log.e("打开红包", new Gson().toJson(e));
+                        Log.e("打开红包", e.toString());
                         allView.callBack("", "end");
                     }
 
@@ -3392,7 +3394,7 @@ public class UtilsDataManager {
                     public void onError(Throwable e) {
                         d.dispose();
 
-                        Log.e("双倍领取", new Gson().toJson(e));
+                        Log.e("双倍领取", e.toString());
                         allView.callBack("", "end");
                     }
 
@@ -3445,7 +3447,7 @@ public class UtilsDataManager {
                     public void onError(Throwable e) {
                         d.dispose();
 
-                        Log.e("获取提现配置", new Gson().toJson(e));
+                        Log.e("获取提现配置", e.toString());
                         allView.callBack("", "end");
                     }
 
@@ -3500,7 +3502,7 @@ public class UtilsDataManager {
                     public void onError(Throwable e) {
                         d.dispose();
 
-                        Log.e("发起提现", new Gson().toJson(e));
+                        Log.e("发起提现", e.toString());
                         allView.callBack("", "end");
                     }
 
@@ -3553,7 +3555,7 @@ public class UtilsDataManager {
                     public void onError(Throwable e) {
                         d.dispose();
 
-                        Log.e("注册红包收益记录", new Gson().toJson(e));
+                        Log.e("注册红包收益记录", e.toString());
                         allView.callBack("", "end");
                     }
 
@@ -3597,7 +3599,7 @@ public class UtilsDataManager {
                     allView.callBack(mdata.getMsg(), "er");
                 }
             }
-        }, mark, mmap, "http://sdk.backend-one.example/api/auth/phone/aliyun", body);
+        }, mark, mmap, "https://sdk.backend-one.example/api/auth/phone/aliyun", body);
     }
 
     //通用请求  表单参数
@@ -3755,7 +3757,7 @@ public class UtilsDataManager {
                     public void onError(Throwable e) {
                         d.dispose();
 
-                        Log.e("发起提现", new Gson().toJson(e));
+                        Log.e("发起提现", e.toString());
                         allView.callBack("", "end");
                     }
 
@@ -3797,7 +3799,7 @@ public class UtilsDataManager {
                     public void onError(Throwable e) {
                         d.dispose();
 
-                        Log.e("发起提现", new Gson().toJson(e));
+                        Log.e("发起提现", e.toString());
                         allView.callBack("", "end");
                     }
 

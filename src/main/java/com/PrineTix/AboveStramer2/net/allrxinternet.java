@@ -32,47 +32,47 @@ public interface allrxinternet {
 
     //商品详情
     @FormUrlEncoded
-    @POST("http://shop.backend.example/api/shop/GoodsDetail")
+    @POST("https://shop.backend.example/api/shop/GoodsDetail")
     Observable<GoodDetailsBean> GoodsDetail(
             @FieldMap HashMap<String, String> maps
     );
 
     //加购
     @FormUrlEncoded
-    @POST("http://shop.backend.example/api/shop/addCart")
+    @POST("https://shop.backend.example/api/shop/addCart")
     Observable<AddCatBean> addCart(
             @FieldMap HashMap<String, String> maps
     );
 
     //修改地址/获取地址列表
     @FormUrlEncoded
-    @POST("http://shop.backend.example/api/User/address")
+    @POST("https://shop.backend.example/api/User/address")
     Observable<MyadressBean> address(
             @FieldMap HashMap<String, String> maps
     );
 
     @FormUrlEncoded
-    @POST("http://shop.backend.example/api/User/address")
+    @POST("https://shop.backend.example/api/User/address")
     Observable<AddresBean> address1(
             @FieldMap HashMap<String, String> maps
     );
 
     @FormUrlEncoded
-    @POST("http://shop.backend.example/api/User/addressAdd")
+    @POST("https://shop.backend.example/api/User/addressAdd")
     Observable<Request<Object>> address2(
             @FieldMap HashMap<String, String> maps
     );
 
 
     //获取支付宝绑定ui连接
-    @GET("http://sdk.backend.example/api/user/alipay/bind/url")
+    @GET("https://sdk.backend.example/api/user/alipay/bind/url")
     Observable<Object>
     alipay_bind(@HeaderMap HashMap<String, String> maps
     );
 
 
     ///注册礼金领取
-    @POST("http://sdk.backend.example/api/user/withdraw/apply/register/activity/income")
+    @POST("https://sdk.backend.example/api/user/withdraw/apply/register/activity/income")
     Observable<Object>
     applyWithdrawRegActIncome(@Header("token") String mTag, @Body RequestBody body
     );
@@ -80,7 +80,7 @@ public interface allrxinternet {
 
     //购物车下单
     @FormUrlEncoded
-    @POST("http://shop.backend.example/api/shop/cartCreateOrder")
+    @POST("https://shop.backend.example/api/shop/cartCreateOrder")
     Observable<Object> cartCreateOrder(
             @FieldMap HashMap<String, String> maps
     );
@@ -88,7 +88,7 @@ public interface allrxinternet {
 
     //购物车列表
     @FormUrlEncoded
-    @POST("http://shop.backend.example/api/shop/cartList")
+    @POST("https://shop.backend.example/api/shop/cartList")
     Observable<Shopbean> cartList(
             @FieldMap HashMap<String, String> maps
     );
@@ -96,26 +96,26 @@ public interface allrxinternet {
 
     //获取二级列表商品
     @FormUrlEncoded
-    @POST("http://shop.backend.example/api/shop/cateGoodList")
+    @POST("https://shop.backend.example/api/shop/cateGoodList")
     Observable<CateGoodListBean> cateGoodList(
             @FieldMap HashMap<String, String> maps
     );
 
 
-    @POST("http://sdk.backend.example/api/game/jiuzhou/order")
+    @POST("https://sdk.backend.example/api/game/jiuzhou/order")
     Observable<Object> commonGameChargeAlipay(@HeaderMap HashMap<String, String> headers, @Body RequestBody body);
 
 
-    @POST("http://sdk.backend.example/api/red/bag")
+    @POST("https://sdk.backend.example/api/red/bag")
     Observable<Object> commonGameChargeAlipay_1(@HeaderMap HashMap<String, String> headers, @Body RequestBody body);
 
-    @POST("http://sdk.backend.example/api/red/bag")
+    @POST("https://sdk.backend.example/api/red/bag")
     Observable<Object> commonGameChargeAlipay_2(@HeaderMap HashMap<String, String> headers, @Body RequestBody body);
 
 
     //更新
     @FormUrlEncoded
-    @POST("http://update.backend.example/api/new/verstion")
+    @POST("https://update.backend.example/api/new/verstion")
     Observable<IshowBean> isShow(
             @FieldMap HashMap<String, String> maps
     );
@@ -142,260 +142,260 @@ public interface allrxinternet {
 
 
     //浮窗
-    @GET("http://sdk.backend.example/api/red/bag/page")
+    @GET("https://sdk.backend.example/api/red/bag/page")
     Observable<Object> getRedPage(@HeaderMap HashMap<String, String> maps);
 
 
     //获取服务状态isShow
-    @GET("http://sdk.backend.example/api/get_verstion_show")
+    @GET("https://sdk.backend.example/api/get_verstion_show")
     Observable<Object> get_verstion_show();
 
     //获取轮播图片
-    @GET("http://sdk.backend.example/api/app/img")
+    @GET("https://sdk.backend.example/api/app/img")
     Observable<Object> get_app_img(@HeaderMap HashMap<String, String> maps);
 
 
     //获取红包页数据
-    @GET("http://sdk.backend.example/api/red/bag")
+    @GET("https://sdk.backend.example/api/red/bag")
     Observable<Object> red_bag(@HeaderMap HashMap<String, String> maps);
 
 
     //领取红包
-    @POST("http://sdk.backend.example/api/red/bag")
+    @POST("https://sdk.backend.example/api/red/bag")
     Observable<Object> red_bag(@HeaderMap HashMap<String, String> maps, @Body okhttp3.RequestBody body);
 
-    @POST("http://sdk.backend.example/api/red/bag/open")
+    @POST("https://sdk.backend.example/api/red/bag/open")
     Observable<Object> red_bag_open(@HeaderMap HashMap<String, String> maps, @Body okhttp3.RequestBody body);
 
 
     //获取历史红包列表
-    @GET("http://sdk.backend.example/api/red/list/bag")
+    @GET("https://sdk.backend.example/api/red/list/bag")
     Observable<Object> red_list_bag(@HeaderMap HashMap<String, String> maps);
 
 
     //提现
     @FormUrlEncoded
-    @POST("http://sdk.backend.example/api/withdrawal")
+    @POST("https://sdk.backend.example/api/withdrawal")
     Observable<Object> withdrawal(@HeaderMap HashMap<String, String> maps, @FieldMap HashMap<String, String> body);
 
 
     //extention
     @FormUrlEncoded
-    @POST("http://sdk.backend.example/api/withdrawal/extentsion")
+    @POST("https://sdk.backend.example/api/withdrawal/extentsion")
     Observable<Object> withdrawalextentsion(@HeaderMap HashMap<String, String> maps, @FieldMap HashMap<String, String> body);
 
 
     //提现历史
-    @GET("http://sdk.backend.example/api/withdrawal/log")
+    @GET("https://sdk.backend.example/api/withdrawal/log")
     Observable<Object> withdrawal_log(@HeaderMap HashMap<String, String> maps, @QueryMap HashMap<String, String> body);
 
     //主播提现历史
-    @GET("http://sdk.backend.example/api/withdraw/log")
+    @GET("https://sdk.backend.example/api/withdraw/log")
     Observable<Object> withdrawp_log(@HeaderMap HashMap<String, String> maps, @QueryMap HashMap<String, String> body);
 
 
     //主播红包提现历史
-    @GET("http://sdk.backend.example/api/red/bag/log")
+    @GET("https://sdk.backend.example/api/red/bag/log")
     Observable<Object> zhubowithdrawp_log(@HeaderMap HashMap<String, String> maps, @QueryMap HashMap<String, String> body);
 
 
     //合伙人数据
-    @GET("http://sdk.backend.example/api/partner")
+    @GET("https://sdk.backend.example/api/partner")
     Observable<Object> partner(@HeaderMap HashMap<String, String> maps);
 
 
     //合伙人提现
     @FormUrlEncoded
-    @POST("http://sdk.backend.example/api/withdraw/partner")
+    @POST("https://sdk.backend.example/api/withdraw/partner")
     Observable<Object> withdrawal_p(@HeaderMap HashMap<String, String> maps, @FieldMap HashMap<String, String> body);
 
 
     //主播红包提现
     @FormUrlEncoded
-    @POST("http://sdk.backend.example/api/withdrawal/redbag")
+    @POST("https://sdk.backend.example/api/withdrawal/redbag")
     Observable<Object> withdrawal_redbag(@HeaderMap HashMap<String, String> maps, @FieldMap HashMap<String, String> body);
 
 
     //价格列表
-    @GET("http://sdk.backend.example/api/price/list")
+    @GET("https://sdk.backend.example/api/price/list")
     Observable<Object> price_list(@HeaderMap HashMap<String, String> maps);
 
 
     //合伙人价格列表
-    @GET("http://sdk.backend.example/api/price/list/partner")
+    @GET("https://sdk.backend.example/api/price/list/partner")
     Observable<Object> price_partnerlist(@HeaderMap HashMap<String, String> maps);
 
     //提交游戏数据
-    @POST("http://sdk.backend.example/api/game/report")
+    @POST("https://sdk.backend.example/api/game/report")
     Observable<Object> game_report(@Header("token") String mTag, @Body okhttp3.RequestBody body);
 
 
     //微信登录
     @FormUrlEncoded
-    @POST("http://sdk.backend.example/api/wx/login")
+    @POST("https://sdk.backend.example/api/wx/login")
     Observable<Object> wx_login(@FieldMap HashMap<String, String> maps);
 
 
     //河东第一景  领取时长
-    @GET("http://sdk.backend.example/api/game/time/up")
+    @GET("https://sdk.backend.example/api/game/time/up")
     Observable<Object> time_up(@Header("token") String mTag);
 
     //获取信息
-    @GET("http://sdk.backend.example/api/user/info")
+    @GET("https://sdk.backend.example/api/user/info")
     Observable<Object> user_info(@HeaderMap HashMap<String, String> maps);
 
     //可看视频
-    @GET("http://sdk.backend.example/api/look/video")
+    @GET("https://sdk.backend.example/api/look/video")
     Observable<Object> lookvideo(@HeaderMap HashMap<String, String> maps);
 
     //扩展道具
-    @GET("http://sdk.backend.example/api/extion/price/list/extentsion")
+    @GET("https://sdk.backend.example/api/extion/price/list/extentsion")
     Observable<Object> extentsion(@HeaderMap HashMap<String, String> maps);
 
 
     //获取更多游戏列表
-    @GET("http://sdk.backend.example/api/box")
+    @GET("https://sdk.backend.example/api/box")
     Observable<Object> more_game(@HeaderMap HashMap<String, String> maps);
 
     //10元礼包
-    @GET("http://sdk.backend.example/api/sharepage")
+    @GET("https://sdk.backend.example/api/sharepage")
     Observable<Object> sharepage(@HeaderMap HashMap<String, String> maps);
 
     //获取是否有10元礼包
-    @GET("http://sdk.backend.example/api/get/register/reward")
+    @GET("https://sdk.backend.example/api/get/register/reward")
     Observable<Object> getregisterreward(@HeaderMap HashMap<String, String> maps);
 
     //是否有10元领取资格
-    @GET("http://sdk.backend.example/api/is/register/reward")
+    @GET("https://sdk.backend.example/api/is/register/reward")
     Observable<Object> isregisterreward(@HeaderMap HashMap<String, String> maps);
 
 
     //获取河东第一景积分页数据
-    @GET("http://sdk.backend.example/api/user/share/coin")
+    @GET("https://sdk.backend.example/api/user/share/coin")
     Observable<Object> getUserShareCoin(@HeaderMap HashMap<String, String> maps);
 
 
     //获取 现金提现相关信息
-    @GET("http://sdk.backend.example/api/user/withdraw/config/share/coin/income")
+    @GET("https://sdk.backend.example/api/user/withdraw/config/share/coin/income")
     Observable<Object> getUserWithdrawConfigShareCoinIncome(@HeaderMap HashMap<String, String> maps);
 
 
-    @GET("http://sdk.backend.example/api/game/jiuzhou/task")
+    @GET("https://sdk.backend.example/api/game/jiuzhou/task")
     Observable<Object> game_jiuzhou_task(@HeaderMap HashMap<String, String> maps);
 
-    @GET("http://sdk.backend.example/api/game/jiuzhou")
+    @GET("https://sdk.backend.example/api/game/jiuzhou")
     Observable<Object> game_jiuzhou(@HeaderMap HashMap<String, String> maps);
 
 
     //获取九州崩圣礼包是否已领取
-    @POST("http://sdk.backend.example/api/game/jiuzhou/task")
+    @POST("https://sdk.backend.example/api/game/jiuzhou/task")
     Observable<Object> game_jiuzhou_task(@HeaderMap HashMap<String, String> maps, @Body okhttp3.RequestBody body);
 
 
     //领取九州崩圣礼包
-    @POST("http://sdk.backend.example/api/game/jiuzhou/order")
+    @POST("https://sdk.backend.example/api/game/jiuzhou/order")
     Observable<Object> game_jiuzhou_order(@HeaderMap HashMap<String, String> maps, @Body okhttp3.RequestBody body);
 
 
     //用于主播邀请数据
-    @GET("http://sdk.backend.example/api/user/friend")
+    @GET("https://sdk.backend.example/api/user/friend")
     Observable<Object> userFriend(@HeaderMap HashMap<String, String> maps, @QueryMap HashMap<String, Object> body);
 
 
     //激励视频获取积分
-    @POST("http://sdk.backend.example/api/user/share/coin/video")
+    @POST("https://sdk.backend.example/api/user/share/coin/video")
     Observable<Object> userShareCoinVideo(@HeaderMap HashMap<String, String> maps, @Body okhttp3.RequestBody body);
 
 
     //签到
-    @POST("http://sdk.backend.example/api/user/share/coin/sign")
+    @POST("https://sdk.backend.example/api/user/share/coin/sign")
     Observable<Object> userShareCoinSign(@HeaderMap HashMap<String, String> maps, @Body okhttp3.RequestBody body);
 
 
     //获取积分
-    @POST("http://sdk.backend.example/api/user/share/coin/put")
+    @POST("https://sdk.backend.example/api/user/share/coin/put")
     Observable<Object> userShareCoinPut(@HeaderMap HashMap<String, String> maps, @Body okhttp3.RequestBody body);
 
 
     //赢取积分
-    @POST("http://sdk.backend.example/api/user/share/coin/limit/charge")
+    @POST("https://sdk.backend.example/api/user/share/coin/limit/charge")
     Observable<Object> userShareCoinLimitCharge(@HeaderMap HashMap<String, String> maps, @Body okhttp3.RequestBody body);
 
 
     //看视频获取积分
-    @POST("http://sdk.backend.example/api/user/share/coin/limit/video")
+    @POST("https://sdk.backend.example/api/user/share/coin/limit/video")
     Observable<Object> userShareCoinLimitVideo(@HeaderMap HashMap<String, String> maps, @Body okhttp3.RequestBody body);
 
 
     //加入qq群
-    @POST("http://sdk.backend.example/api/user/share/coin/join/group")
+    @POST("https://sdk.backend.example/api/user/share/coin/join/group")
     Observable<Object> joinQqGroup(@HeaderMap HashMap<String, String> maps, @Body okhttp3.RequestBody body);
 
 
     //购买会员
-    @POST("http://sdk.backend.example/api/user/vip/buy")
+    @POST("https://sdk.backend.example/api/user/vip/buy")
     Observable<Object> userVipBuy(@HeaderMap HashMap<String, String> maps, @Body okhttp3.RequestBody body);
 
 
     //提现申请
-    @POST("http://sdk.backend.example/api/user/withdraw/apply/share/coin/income")
+    @POST("https://sdk.backend.example/api/user/withdraw/apply/share/coin/income")
     Observable<Object> userWithdrawApplyShareCoinIncome(@HeaderMap HashMap<String, String> maps, @Body okhttp3.RequestBody body);
 
 
     //现金收入记录
-    @GET("http://sdk.backend.example/api/user/income/share/coin/income/log")
+    @GET("https://sdk.backend.example/api/user/income/share/coin/income/log")
     Observable<Object> userIncomeShareCoinIncomeLog(@HeaderMap HashMap<String, String> maps, @QueryMap HashMap<String, Object> body);
 
     //积分变更记录
-    @GET("http://sdk.backend.example/api/user/income/share/coin/log")
+    @GET("https://sdk.backend.example/api/user/income/share/coin/log")
     Observable<Object> userIncomeShareCoinLog(@HeaderMap HashMap<String, String> maps, @QueryMap HashMap<String, Object> body);
 
 
-    @GET("http://sdk.backend.example/api/activity/register")
+    @GET("https://sdk.backend.example/api/activity/register")
     Observable<Object> getActRegInfo(@Header("token") String mTAG);
 
     //获取注册礼金领取记录
 
-    @GET("http://sdk.backend.example/api/user/income/register/activity/income/log")
+    @GET("https://sdk.backend.example/api/user/income/register/activity/income/log")
     Observable<Object> getRegActIncomeLog(@Header("token") String mTag, @QueryMap HashMap<String, Object> body);
 
     //获取提现配置
-    @GET("http://sdk.backend.example/api/user/withdraw/config/register/activity/income")
+    @GET("https://sdk.backend.example/api/user/withdraw/config/register/activity/income")
     Observable<Object> getWithdrawConfigByRegActIncome(@Header("token") String mTag);
 
     //领取注册礼金
-    @POST("http://sdk.backend.example/api/activity/register/open")
+    @POST("https://sdk.backend.example/api/activity/register/open")
     Observable<Object> openActRegRedPack(@Header("token") String mTag, @Body okhttp3.RequestBody body);
 
     //二次奖励
-    @POST("http://sdk.backend.example/api/activity/register/double")
+    @POST("https://sdk.backend.example/api/activity/register/double")
     Observable<Object> openDoubleActRegRedPack(@Header("token") String mTag, @Body okhttp3.RequestBody body);
 
 
 //商城
 
     //商城首页
-    @POST("http://shop.backend.example/api/shop/home?app_type=3")
+    @POST("https://shop.backend.example/api/shop/home?app_type=3")
     Observable<HomeBean> shophome();
 
 
     //orderPay   支付订单
     @FormUrlEncoded
-    @POST("http://shop.backend.example/api/shop/orderPay")
+    @POST("https://shop.backend.example/api/shop/orderPay")
     Observable<Request<Object>> orderPay(
             @FieldMap HashMap<String, String> maps
     );
 
     //支付vip
     @FormUrlEncoded
-    @POST("http://shop.backend.example/api/shop/payVip")
+    @POST("https://shop.backend.example/api/shop/payVip")
     Observable<PayBean> rechargeVipPay(@HeaderMap HashMap<String, String> h,
                                        @FieldMap HashMap<String, String> maps
     );
 
     //订单
     @FormUrlEncoded
-    @POST("http://shop.backend.example/api/shop/myOrderList")
+    @POST("https://shop.backend.example/api/shop/myOrderList")
     Observable<OrderBean> getOrder(
             @FieldMap HashMap<String, String> maps
     );

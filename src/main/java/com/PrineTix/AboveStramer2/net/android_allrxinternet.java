@@ -9,7 +9,7 @@ import retrofit2.http.POST;
 public interface android_allrxinternet {
 
     //商城首页
-    @POST("http://store.backend.example/shop/home?app_type=3")
+    @POST("https://store.backend.example/shop/home?app_type=3")
     Observable<HomeBean> shophome();
 
 }

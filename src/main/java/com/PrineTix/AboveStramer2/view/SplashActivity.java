@@ -308,7 +308,7 @@ public class SplashActivity extends MvpAcitivity implements DealWithNetResult<Al
 
     /**
      * Five-second skip countdown. With count at 5 the label reads 4 down to 0 over five ticks; the
-     * next tick clamps count at 0, hides go_view and sends the isShow request.
+     * next tick hides go_view and sends the isShow request, once: later ticks leave the label at 0.
      */
     @Override
     public void onADExposure() {
@@ -317,13 +317,12 @@ public class SplashActivity extends MvpAcitivity implements DealWithNetResult<Al
             @Override
             public void next(Object object) {
                 count--;
-                if (count < 0) {
-                    count = 0;
+                if (count == -1) {
                     go_view.setVisibility(View.GONE);
                     UtilsDataManager.getInstance().isShow(SplashActivity.this, "isShow", new HashMap<>());
                 }
 
-                time_txt.setText(count + "秒 跳过");
+                time_txt.setText(Math.max(count, 0) + "秒 跳过");
             }
         });
     }

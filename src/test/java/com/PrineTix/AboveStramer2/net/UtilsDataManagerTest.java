@@ -59,6 +59,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
+import java.lang.reflect.Field;
 import java.time.Clock;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -70,6 +71,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
 import org.junit.Before;
@@ -195,7 +197,7 @@ public class UtilsDataManagerTest extends RunSupport {
         server.setIsShow("1");
         try {
             assertEquals("1", ok(IshowBean.class, "isShow", (v, m) -> net.isShow(v, m, new HashMap<>())).getData().getIs_show());
-            assertEquals("1", at(ok(MoneyLogBean.class, "show", net::get_verstion_show), "data.is_show"));
+            assertEquals("1", ok(IshowBean.class, "show", net::get_verstion_show).getData().getIs_show());
         } finally {
             server.setIsShow("0");
         }
@@ -206,7 +208,12 @@ public class UtilsDataManagerTest extends RunSupport {
     }
 
     @Test
-    public void signInAndUser() {
+    public void signInAndUser() throws Exception {
+        // the calls go over TLS: with plain http left nowhere to go they still answer
+        Field client = NetDataManager.class.getDeclaredField("okHttpClient");
+        client.setAccessible(true);
+        ((OkHttpClient) client.get(null)).connectionPool().evictAll();
+        System.setProperty("http.proxyPort", "1");
         String token = ok(Tokenbean.class, "wx", (v, m) -> net.wx_login(v, m, "wx-" + UUID.randomUUID(), "")).getData().getToken();
         UserInfoBean.DataBean signedIn = new UserInfoBean.DataBean();
         signedIn.setToken(token);
@@ -285,6 +292,7 @@ public class UtilsDataManagerTest extends RunSupport {
         assertEquals("1 true", friends.getData().size() + " " + at(friends, "loadMore"));
         ok(SharGameBean.class, "share", net::sharepage);
         assertTrue(((List<?>) later("login_log")).size() == 5 && ((List<?>) later("login_log")).get(0) instanceof LogBean);
+        assertTrue(((List<?>) MyJsonObject.fromJsonList(later("login_log"), LogBean.class, 1)).get(0) instanceof LogBean);
         assertTrue(((List<?>) later("extion_list")).size() == 2 && ((List<?>) later("extion_list")).get(0) instanceof ExtionBean);
         // the last friend's level red packets earn the partner a tenth
         storeLogin(last);
@@ -384,7 +392,7 @@ public class UtilsDataManagerTest extends RunSupport {
         no("gamejiuzhou_error", LOST, v -> net.gamejiuzhou(v, "info"));
         assertEquals("600", at(ok(Shopbean.class, "cart", (v, m) -> net.cartList(v, m, s("token", "unknown-token"))), "code"));
         assertEquals("600", at(call("state1", Map.class, v -> net.commanPublic(move, "info", s("token", "x"), s("a", "1"), HOST + "user/info")), "code"));
-        assertEquals(1, callbacks(v -> net.sharepage(v, "share")));  // "start" only
+        no("error", LOST, v -> net.sharepage(v, "share"));
         no("error", "登录失败", v -> net.wx_login(v, "wx", "", ""));
         no("er", "登录失败", v -> net.login_aliyun_phone(v, "phone", ""));
     }
@@ -400,6 +408,7 @@ public class UtilsDataManagerTest extends RunSupport {
             assertTrue(call("openerror", String.class, v -> net.red_bag_open(v, "open", o("id", 1))).contains("503"));
             assertEquals("", later("end"));
             call("end", String.class, v -> net.time_up(v, "time"));
+            call("end", String.class, v -> net.getActRegInfo(v, "info"));
             assertTrue(call("state0", String.class, v -> net.commanPublic(move, "x", s(), HOST + "user/info", json("{}"))).contains("503"));
             assertEquals(0, callbacks(v -> net.shophome(v, "home")));
         } finally {

@@ -103,7 +103,7 @@ public class SplashActivityTest extends RunSupport {
         ActivityController<SplashActivity> c;
         try (ServerSocket proxy = new ServerSocket(0)) {
             proxy.setSoTimeout(10000);
-            System.setProperty("http.proxyPort", String.valueOf(proxy.getLocalPort()));
+            System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
             // Kept-alive connections to the stand-in would still be reused: close them.
             Field client = NetDataManager.class.getDeclaredField("okHttpClient");
             client.setAccessible(true);
@@ -111,7 +111,7 @@ public class SplashActivityTest extends RunSupport {
             c = launch(new Intent(), false);
             proxy.accept().close(); // the request reaches this port and is cut off
         }
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyPort", String.valueOf(server.tunnelPort()));
         waitUntil(() -> MyApplication.getSystemState() == 0);
         runLooper(1000);
         assertEquals(WxLoginActivity.class.getName(), nextStarted());
@@ -146,6 +146,9 @@ public class SplashActivityTest extends RunSupport {
         assertEquals("0秒 跳过", time.getText().toString());
         assertEquals(View.GONE, go.getVisibility());
         waitUntil(() -> MyApplication.getSystemState() == 0);
+        MyApplication.setSystemState(-1);
+        runLooper(3000); // the countdown asks once
+        assertEquals(-1, MyApplication.getSystemState());
         c.destroy();
     }
 }

@@ -1,6 +1,6 @@
 package com.PrineTix.AboveStramer2.game_four.bean;
 
-/** Answer of GET /api/withdrawal/log (and /api/get_verstion_show): a page of withdrawals. */
+/** Answer of GET /api/withdrawal/log: a page of withdrawals. */
 public class MoneyLogBean {
     private String code;
     private String message;

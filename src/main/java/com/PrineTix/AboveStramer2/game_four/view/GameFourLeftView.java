@@ -335,6 +335,12 @@ public class GameFourLeftView extends RelativeLayout implements AllView {
             return;
         }
         GlideManager.getInstance().I_V2(gameTaskbean.getData().getHeadimg(),userHeaderImg,getContext());
+        if(gameTaskbean.getData().getTask()==null||gameTaskbean.getData().getTask().isEmpty()){
+            //没有任务: 清空列表, 不再显示之前的任务
+            mlists.clear();
+            redLevelAdapter.notifyDataSetChanged();
+            return;
+        }
         int p=0;
         int p2=0;
         int p3=0;
@@ -387,8 +393,7 @@ public class GameFourLeftView extends RelativeLayout implements AllView {
         }
         Log.i("game_jiuzhou_task","game_jiuzhou_task--> "+p3);
         // p3 is the claimable task if there is one, else the first status "0" task, else index 0.
-        // This expects at least one task. When the server list is empty or null, mlists keeps its
-        // earlier contents, because it is cleared only inside the branch above.
+        // An empty or missing list has returned above, after emptying mlists.
         GameTaskbean.DataBean.TaskBean _task=mlists.get(p3);
         //已经打开的状态
         if(_task.getTask_log()!=null&&_task.getTask_log().getNickname()!=null&&_task.getTask_log().getNickname().length()>0) {

@@ -8,8 +8,6 @@ import allbase.base.UiTools;
 import allbase.base.eventbus.EventBus;
 import allbase.base.eventbus.Subscribe;
 import allbase.base.eventbus.ThreadMode;
-import allbase.base.nethttptool.RxNext;
-import allbase.base.nethttptool.RxtimeUtil;
 import allbase.utils.GlideManager;
 import allbase.utils.ToastUtils;
 import allbase.utils.UserDataManager;
@@ -468,13 +466,6 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
                         UtilsDataManager.getInstance().openDoubleActRegRedPack(GameFourLeftViewNew.this, "openDoubleActRegRedPack", getReqParamUserIdSign());
                     }
                 });
-                RxtimeUtil.timer( 5000, new RxNext() {
-                    @Override
-                    public void next(Object o) {
-                        uiTools.showProgressDialog();
-                        UtilsDataManager.getInstance().openDoubleActRegRedPack(GameFourLeftViewNew.this, "openDoubleActRegRedPack", getReqParamUserIdSign());
-                    }
-                });
 
                 break;
             case "toSign":
@@ -514,12 +505,6 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
                 AdUtils.initRewardVideoAd((Activity) mContext, new RewardVideoListener() {
                     @Override
                     public void playCompletion() {
-                        UtilsDataManager.getInstance().userShareCoinLimitVideo(GameFourLeftViewNew.this, "userShareCoinLimitVideo", getReqParamUserIdSign());
-                    }
-                });
-                RxtimeUtil.timer( 5000, new RxNext() {
-                    @Override
-                    public void next(Object o) {
                         UtilsDataManager.getInstance().userShareCoinLimitVideo(GameFourLeftViewNew.this, "userShareCoinLimitVideo", getReqParamUserIdSign());
                     }
                 });
@@ -680,12 +665,6 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
                         UtilsDataManager.getInstance().userShareCoinVideo(GameFourLeftViewNew.this, "userShareCoinVideo", getReqParamUserIdSign());
                     }
                 });
-                RxtimeUtil.timer( 5000, new RxNext() {
-                    @Override
-                    public void next(Object o) {
-                        UtilsDataManager.getInstance().userShareCoinVideo(GameFourLeftViewNew.this, "userShareCoinVideo", getReqParamUserIdSign());
-                    }
-                });
                 break;
 
         }
@@ -753,6 +732,12 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
     private void initGameUi(GameTaskbean data) {
         if (data == null) return;
         GlideManager.getInstance().I_V2(data.getData().getHeadimg(), civHeader, getContext());
+        if (data.getData().getTask() == null || data.getData().getTask().isEmpty()) {
+            //没有任务: 清空列表, 不再显示之前的任务
+            mlists.clear();
+            gradeRedpackAdapter.notifyDataSetChanged();
+            return;
+        }
         boolean isSelected = false;
         int isSelectedPosition = 0;
         int level = 0;
@@ -962,7 +947,7 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
         String time = String.valueOf(System.currentTimeMillis()).substring(0, 10);
         String sign = time + mUserId + time;
         String signMd5 = MD5Utils.MD5(sign);
-        Log.e("userId", mUserId);
+        Log.e("userId", mUserId + "");
         Log.e("原始数据", sign);
 
         HashMap<String, Object> requestParam = new HashMap<>();
@@ -1180,6 +1165,11 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
     }
 
     private void getFriendList(boolean isLoadMore) {
+        if (isLoadMore && mFriendData == null) {
+            //第一页还没返回, 没有页数可比
+            refreshLayout.finishLoadMore();
+            return;
+        }
         if (isLoadMore) {
             if (mFriendPage == mFriendData.getTotal_page()) {
                 ToastUtils.showToast("没有更多数据了");

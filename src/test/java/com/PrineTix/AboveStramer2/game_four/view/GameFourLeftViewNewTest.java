@@ -44,7 +44,9 @@ import com.PrineTix.AboveStramer2.game_four.ui.WithdrawRedPackCoinActivity;
 import com.PrineTix.AboveStramer2.game_four.ui.Withdrawal3Activity;
 import com.PrineTix.AboveStramer2.game_four.ui.WithdrawalRegisterActivity;
 import com.PrineTix.AboveStramer2.view.PerSonCenterSetActivity;
+import com.PrineTix.AboveStramer2.game_four.bean.GameTaskbean;
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -138,6 +140,11 @@ public class GameFourLeftViewNewTest extends RunSupport {
         assertEquals("已领取", text(row(drawer.rvGradeRedPack, 1).findViewById(R.id.tvGradeStatus)));
         tap(claim);
         says("在线时长不足！");
+        // an answer with no tasks, or without its list, empties the list
+        for (String answer : new String[]{"{\"data\":{\"task\":[]}}", "{\"data\":{}}"}) {
+            drawer.callBack(new Gson().fromJson(answer, GameTaskbean.class), "game_jiuzhou_task_get");
+            assertEquals(0, drawer.rvGradeRedPack.getAdapter().getItemCount());
+        }
     }
 
     @Test
@@ -155,6 +162,8 @@ public class GameFourLeftViewNewTest extends RunSupport {
         assertEquals("已完成", text(row(ways, 0).findViewById(R.id.tvWayBtn)));
         tapRow(ways, 1, R.id.tvWayBtn);
         coins("0.6");
+        runLooper(6000); // the video is rewarded once
+        assertEquals("分红币:0.6枚", text(drawer.tvUserRedPackCoin));
         tapRow(ways, 5, R.id.tvWayBtn);
         assertTrue(started().getDataString().endsWith("stand-in-qq-key"));
         assertEquals("分红币:0.6枚", text(drawer.tvUserRedPackCoin));
@@ -188,6 +197,7 @@ public class GameFourLeftViewNewTest extends RunSupport {
         drawer.tvUserRedPackCoin.setText("");
         press(raise, R.id.btnDialog1);
         coins("1.6");
+        runLooper(6000); // the limit is raised once
         tap(drawer.ivPutCoin);
         PutRedPackCoinDialog put = shown(PutRedPackCoinDialog.class);
         assertEquals("投入分红币(本次最多5枚)", message(put));
@@ -294,6 +304,19 @@ public class GameFourLeftViewNewTest extends RunSupport {
         tap(drawer.tvGetRedCoinWay);
         assertEquals(GONE, drawer.rlInviteRootView.getVisibility());
         assertEquals(VISIBLE, drawer.rvGetRedCoinWay.getVisibility());
+
+        // a load more before any friend page has come
+        close();
+        server.setDown(true);
+        try {
+            controller = Robolectric.buildActivity(Main52FourActivity.class).setup();
+            ViewGroup content = controller.get().findViewById(android.R.id.content);
+            drawer = (GameFourLeftViewNew) content.getChildAt(content.getChildCount() - 1);
+            runLooper(500);
+            drawer.onLoadMore(drawer.refreshLayout); // nothing to go on from: it only ends the load
+        } finally {
+            server.setDown(false);
+        }
     }
 
     @Test
@@ -313,6 +336,8 @@ public class GameFourLeftViewNewTest extends RunSupport {
         waitUntil(() -> "目前已领取1/10".equals(text(drawer.tvRegActShengyuTips)));
         tap(drawer.ivOpenThreeDayRedPack);
         press(shown(DoubledOpenRedPackDialog.class), R.id.btnDialog2);
+        says("获得红包¥ 0.8元");
+        runLooper(6000); // doubled once
         says("获得红包¥ 0.8元");
         waitUntil(() -> "¥1.30".equals(text(drawer.tvRegIncome)));
         for (int i = 0; i < 8; i++) call(t, "/api/activity/register/open");

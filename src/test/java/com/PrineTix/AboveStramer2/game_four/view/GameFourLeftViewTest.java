@@ -32,6 +32,8 @@ import com.PrineTix.AboveStramer2.game_four.ui.SocialContactActivity;
 import com.PrineTix.AboveStramer2.game_four.ui.TiXianCenterActivity;
 import com.PrineTix.AboveStramer2.view.PerSonCenterSetActivity;
 
+import com.PrineTix.AboveStramer2.game_four.bean.GameTaskbean;
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
@@ -181,6 +183,11 @@ public class GameFourLeftViewTest extends RunSupport {
         tap(left.taskViewList.findViewHolderForAdapterPosition(0).itemView);
         waitUntil(() -> "等级未达到，还不能领取".equals(dialogMsg()));
         assertEquals("￥ 0.00", text(left.moneyTxt));
+        // an answer with no tasks, or without its list, empties the list
+        for (String answer : new String[]{"{\"data\":{\"task\":[]}}", "{\"data\":{}}"}) {
+            left.callBack(new Gson().fromJson(answer, GameTaskbean.class), "game_jiuzhou_task_get");
+            assertEquals(0, left.taskViewList.getAdapter().getItemCount());
+        }
     }
 
     @Test
