@@ -7,9 +7,11 @@ import allbase.utils.UserDataManager;
 import android.os.Looper;
 
 import com.PrineTix.AboveStramer2.game_four.bean.UserInfoBean;
+import com.PrineTix.AboveStramer2.net.NetDataManager;
 import com.google.gson.Gson;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -17,6 +19,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -58,6 +62,13 @@ public abstract class RunSupport {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Closes the app's kept-alive connections, which would still be reused after a proxy setting changes. */
+    protected static void closeKeptConnections() throws ReflectiveOperationException {
+        Field client = NetDataManager.class.getDeclaredField("okHttpClient");
+        client.setAccessible(true);
+        ((OkHttpClient) client.get(null)).connectionPool().evictAll();
     }
 
     /** Advances the main looper's clock by ms, giving the network threads time to answer. */

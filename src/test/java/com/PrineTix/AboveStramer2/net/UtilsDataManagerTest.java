@@ -59,7 +59,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
-import java.lang.reflect.Field;
 import java.time.Clock;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -71,7 +70,6 @@ import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
 import org.junit.Before;
@@ -210,9 +208,7 @@ public class UtilsDataManagerTest extends RunSupport {
     @Test
     public void signInAndUser() throws Exception {
         // the calls go over TLS: with plain http left nowhere to go they still answer
-        Field client = NetDataManager.class.getDeclaredField("okHttpClient");
-        client.setAccessible(true);
-        ((OkHttpClient) client.get(null)).connectionPool().evictAll();
+        closeKeptConnections();
         System.setProperty("http.proxyPort", "1");
         String token = ok(Tokenbean.class, "wx", (v, m) -> net.wx_login(v, m, "wx-" + UUID.randomUUID(), "")).getData().getToken();
         UserInfoBean.DataBean signedIn = new UserInfoBean.DataBean();

@@ -21,14 +21,11 @@ import com.PrineTix.AboveStramer2.MyApplication;
 import com.PrineTix.AboveStramer2.R;
 import com.PrineTix.AboveStramer2.RunSupport;
 import com.PrineTix.AboveStramer2.game_four.ui.WxLoginActivity;
-import com.PrineTix.AboveStramer2.net.NetDataManager;
 import com.daw.lgzs.ui.act.LgWelcomeActivity;
 
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 
 import cn.jpush.android.api.JPushInterface;
-import okhttp3.OkHttpClient;
 import sdk.Constant;
 
 import org.junit.Test;
@@ -104,10 +101,7 @@ public class SplashActivityTest extends RunSupport {
         try (ServerSocket proxy = new ServerSocket(0)) {
             proxy.setSoTimeout(10000);
             System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
-            // Kept-alive connections to the stand-in would still be reused: close them.
-            Field client = NetDataManager.class.getDeclaredField("okHttpClient");
-            client.setAccessible(true);
-            ((OkHttpClient) client.get(null)).connectionPool().evictAll();
+            closeKeptConnections();
             c = launch(new Intent(), false);
             proxy.accept().close(); // the request reaches this port and is cut off
         }

@@ -335,12 +335,6 @@ public class GameFourLeftView extends RelativeLayout implements AllView {
             return;
         }
         GlideManager.getInstance().I_V2(gameTaskbean.getData().getHeadimg(),userHeaderImg,getContext());
-        if(gameTaskbean.getData().getTask()==null||gameTaskbean.getData().getTask().isEmpty()){
-            //没有任务: 清空列表, 不再显示之前的任务
-            mlists.clear();
-            redLevelAdapter.notifyDataSetChanged();
-            return;
-        }
         int p=0;
         int p2=0;
         int p3=0;
@@ -372,6 +366,11 @@ public class GameFourLeftView extends RelativeLayout implements AllView {
                 }
 
             }
+        }else{
+            //没有任务: 清空列表, 不再显示之前的任务
+            mlists.clear();
+            redLevelAdapter.notifyDataSetChanged();
+            return;
         }
         //判断是否有能点击的
         if(isFloat==0){

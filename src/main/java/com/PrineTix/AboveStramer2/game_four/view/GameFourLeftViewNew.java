@@ -732,12 +732,6 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
     private void initGameUi(GameTaskbean data) {
         if (data == null) return;
         GlideManager.getInstance().I_V2(data.getData().getHeadimg(), civHeader, getContext());
-        if (data.getData().getTask() == null || data.getData().getTask().isEmpty()) {
-            //没有任务: 清空列表, 不再显示之前的任务
-            mlists.clear();
-            gradeRedpackAdapter.notifyDataSetChanged();
-            return;
-        }
         boolean isSelected = false;
         int isSelectedPosition = 0;
         int level = 0;
@@ -764,6 +758,11 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
                     }
                 }
             }
+        } else {
+            //没有任务: 清空列表, 不再显示之前的任务
+            mlists.clear();
+            gradeRedpackAdapter.notifyDataSetChanged();
+            return;
         }
 
         if (!isSelected) { //时间不够

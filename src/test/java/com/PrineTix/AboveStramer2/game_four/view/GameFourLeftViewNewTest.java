@@ -309,9 +309,7 @@ public class GameFourLeftViewNewTest extends RunSupport {
         close();
         server.setDown(true);
         try {
-            controller = Robolectric.buildActivity(Main52FourActivity.class).setup();
-            ViewGroup content = controller.get().findViewById(android.R.id.content);
-            drawer = (GameFourLeftViewNew) content.getChildAt(content.getChildCount() - 1);
+            launch();
             runLooper(500);
             drawer.onLoadMore(drawer.refreshLayout); // nothing to go on from: it only ends the load
         } finally {
@@ -370,13 +368,18 @@ public class GameFourLeftViewNewTest extends RunSupport {
     /** Opens the game screen for the login, waits for the drawer's loads and opens the drawer. */
     private void open(String token) {
         storeLogin(token);
+        launch();
+        waitUntil(() -> drawer.tvFriendNum.length() > 0 && drawer.tvRegIncome.length() > 0
+                && drawer.tvUserRedPackCoin.length() > 0 && drawer.rvGradeRedPack.getAdapter().getItemCount() > 0);
+        tap(controller.get().findViewById(R.id.float_view));
+    }
+
+    /** The game screen with the new drawer, for the stored login. */
+    private void launch() {
         MyApplication.setGame_jiuzhou_plan_is_show(1);
         controller = Robolectric.buildActivity(Main52FourActivity.class).setup();
         ViewGroup content = controller.get().findViewById(android.R.id.content);
         drawer = (GameFourLeftViewNew) content.getChildAt(content.getChildCount() - 1);
-        waitUntil(() -> drawer.tvFriendNum.length() > 0 && drawer.tvRegIncome.length() > 0
-                && drawer.tvUserRedPackCoin.length() > 0 && drawer.rvGradeRedPack.getAdapter().getItemCount() > 0);
-        tap(controller.get().findViewById(R.id.float_view));
     }
 
     private void buyQuota(int payButton) {
