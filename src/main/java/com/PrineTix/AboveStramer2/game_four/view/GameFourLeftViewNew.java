@@ -967,10 +967,11 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
         UtilsDataManager.getInstance().userVipBuy(this, "userVipBuy", requestParam);
     }
 
-    @OnClick({2131297315, 2131297550, 2131297551, 2131297184, 2131297183, 2131297560, 2131297559, 2131296961,
-            2131296960, 2131298185, 2131298188, 2131297185, 2131298205, 2131296968, 2131296963, 2131296956, 2131296568,
-            2131296530, 2131296954, 2131298279, 2131296959, 2131298197, 2131298178, 2131298179, 2131298180, 2131297498,
-            2131297499, 2131297702, 2131297703})
+    @OnClick({R.id.more_game_click, R.id.rlTableGradePack, R.id.rlTableRedPackCoin, R.id.llSetting, R.id.llRedPackCoinView,
+            R.id.rllInvite, R.id.rllClose, R.id.ivPutCoin, R.id.ivPartner, R.id.tvGetRedCoinWay, R.id.tvInviteFriend, R.id.llTable,
+            R.id.tvRule, R.id.ivTx2, R.id.ivRedPackCoinTx, R.id.ivLiveInteractive, R.id.constraintLayout2, R.id.clBuyVip, R.id.ivInvite,
+            R.id.vClose, R.id.ivOpenThreeDayRedPack, R.id.tvRegActTx, R.id.tvDay1, R.id.tvDay2, R.id.tvDay3, R.id.r_mm_state_01_t,
+            R.id.r_mm_state_02_t, R.id.state_icon_1, R.id.state_icon_2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.r_mm_state_01_t:
