@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 public class AFullVedio implements TTAdNative.FullScreenVideoAdListener {
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
 
     }
 

@@ -48,8 +48,8 @@ public class AdVideoInteractionListener implements
     }
 
     @Override
-    public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-        Log.i("magtagworinima",s+"---> "+s1+" b--> "+b+" i---> "+i+" i1--> "+i1);
+    public void onRewardVerify(boolean verify, int amount, String name, int errorCode, String errorMsg) {
+        Log.i("magtagworinima",name+"---> "+errorMsg+" b--> "+verify+" i---> "+amount+" i1--> "+errorCode);
     }
 
     @Override

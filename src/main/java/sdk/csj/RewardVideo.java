@@ -50,7 +50,7 @@ public class RewardVideo implements TTAdNative.RewardVideoAdListener {
      * Load errors post nothing, so a subscriber waiting for -93 never hears back.
      */
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
 
     }
 
@@ -104,9 +104,9 @@ public class RewardVideo implements TTAdNative.RewardVideoAdListener {
         }
 
         @Override
-        public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+        public void onRewardVerify(boolean verify, int amount, String name, int errorCode, String errorMsg) {
 
-            Log.i("magtagworinima",s+"---> "+s1+" b--> "+b+" i---> "+i+" i1--> "+i1);
+            Log.i("magtagworinima",name+"---> "+errorMsg+" b--> "+verify+" i---> "+amount+" i1--> "+errorCode);
         }
 
         @Override
@@ -125,27 +125,27 @@ public class RewardVideo implements TTAdNative.RewardVideoAdListener {
         }
 
         @Override
-        public void onDownloadActive(long l, long l1, String s, String s1) {
+        public void onDownloadActive(long total, long current, String fileName, String appName) {
 
         }
 
         @Override
-        public void onDownloadPaused(long l, long l1, String s, String s1) {
+        public void onDownloadPaused(long total, long current, String fileName, String appName) {
 
         }
 
         @Override
-        public void onDownloadFailed(long l, long l1, String s, String s1) {
+        public void onDownloadFailed(long total, long current, String fileName, String appName) {
 
         }
 
         @Override
-        public void onDownloadFinished(long l, String s, String s1) {
+        public void onDownloadFinished(long total, String fileName, String appName) {
 
         }
 
         @Override
-        public void onInstalled(String s, String s1) {
+        public void onInstalled(String fileName, String appName) {
 
         }
     }

@@ -88,8 +88,7 @@ public class InsertScreenImgView extends RelativeLayout {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AllPrames event) {
-        int mark=event.getMark();
-        if (mark==-61){
+        if (event.getMark()==-61){
             if (uiTools!=null)
                 uiTools.shutProgressDialog();
         }

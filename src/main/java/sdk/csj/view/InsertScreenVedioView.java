@@ -70,15 +70,15 @@ public class InsertScreenVedioView extends RelativeLayout {
     }
 
     /**
-     * msg and all_num are used twice: as the reward name and amount, and serialized into the media
-     * extra after "android,". For example, all_num 50 is stored as reward_amount "50".
+     * rewardName and rewardAmount are used twice: as the reward name and amount, and serialized into
+     * the media extra after "android,". For example, rewardAmount 50 is stored as reward_amount "50".
      */
-    public void insertVedio(Activity activity,String msg,int all_num) {
-        Log.i("insertVedio","num_copunt "+all_num);
+    public void insertVedio(Activity activity,String rewardName,int rewardAmount) {
+        Log.i("insertVedio","num_copunt "+rewardAmount);
         this.activity = activity;
         VedioBeanGai vedioBean = new VedioBeanGai();
-        vedioBean.setReward_name(msg);
-        vedioBean.setReward_amount(all_num+"");
+        vedioBean.setReward_name(rewardName);
+        vedioBean.setReward_amount(rewardAmount+"");
         // The dialog is closed before loading and again in showVedio.
         uiTools.shutProgressDialog();
         // getUser() is dereferenced here, so a null user throws NullPointerException before any
@@ -86,8 +86,8 @@ public class InsertScreenVedioView extends RelativeLayout {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_REWARD_VIDEO_CODE_ID")
                 .setSupportDeepLink(true)
-                .setRewardName(msg)//奖励的名称
-                .setRewardAmount(all_num)
+                .setRewardName(rewardName)//奖励的名称
+                .setRewardAmount(rewardAmount)
                 .setImageAcceptedSize(1080, 1920)
                 .setUserID(UserDataManager.getInstance().getUser().getId() + "")//用户id,必传参数
                 .setMediaExtra("android," + MyJsonObject.jsonObject(vedioBean)) //附加参数，可选
@@ -97,7 +97,7 @@ public class InsertScreenVedioView extends RelativeLayout {
         // not shown is dropped.
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // No ad to show: the same -92 as a close, so the caller waiting for -174 goes on.
                 AllPrames<String> msgEvent = new AllPrames<>();
                 msgEvent.setMark(-92);
@@ -147,9 +147,9 @@ public class InsertScreenVedioView extends RelativeLayout {
                         }
 
                         @Override
-                        public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+                        public void onRewardVerify(boolean verify, int amount, String name, int errorCode, String errorMsg) {
 
-                            Log.i("magtagworinima",s+"---> "+s1+" b--> "+b+" i---> "+i+" i1--> "+i1);
+                            Log.i("magtagworinima",name+"---> "+errorMsg+" b--> "+verify+" i---> "+amount+" i1--> "+errorCode);
 
                         }
 
@@ -165,27 +165,27 @@ public class InsertScreenVedioView extends RelativeLayout {
                         }
 
                         @Override
-                        public void onDownloadActive(long l, long l1, String s, String s1) {
+                        public void onDownloadActive(long total, long current, String fileName, String appName) {
 
                         }
 
                         @Override
-                        public void onDownloadPaused(long l, long l1, String s, String s1) {
+                        public void onDownloadPaused(long total, long current, String fileName, String appName) {
 
                         }
 
                         @Override
-                        public void onDownloadFailed(long l, long l1, String s, String s1) {
+                        public void onDownloadFailed(long total, long current, String fileName, String appName) {
 
                         }
 
                         @Override
-                        public void onDownloadFinished(long l, String s, String s1) {
+                        public void onDownloadFinished(long total, String fileName, String appName) {
 
                         }
 
                         @Override
-                        public void onInstalled(String s, String s1) {
+                        public void onInstalled(String fileName, String appName) {
 
                         }
                     });
@@ -205,11 +205,9 @@ public class InsertScreenVedioView extends RelativeLayout {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AllPrames event) {
-        // This local shadows the field mark, which stays unchanged.
-        int mark=event.getMark();
         // This also relays the -92 that RewardVideo posts on video completion, so -174 can follow
         // either a completion or a close.
-        if (mark==-92){
+        if (event.getMark()==-92){
 
             AllPrames msgEvent = new AllPrames<>();
             msgEvent.setMark(-174);
