@@ -1,5 +1,5 @@
 package com.PrineTix.AboveStramer2.net;
 
 public interface AllView {
-    void callBack(Object arg0, String MARK);
+    void callBack(Object data, String mark);
 }

@@ -76,8 +76,6 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit2.HttpException;
-
 import sdk.Constant;
 
 public class UtilsDataManager {
@@ -388,9 +386,9 @@ public class UtilsDataManager {
     }
 
     //获取用户地址
-    public void getAddress(AllView allView, String marl, HashMap<String, String> hashMap) {
+    public void getAddress(AllView allView, String mark, HashMap<String, String> hashMap) {
         hashMap.put("app_type", "3");
-        NetDataManager._allrxinternet.address1(hashMap)//这是Observable对象(被观察者)
+        NetDataManager._allrxinternet.getAddress(hashMap)//这是Observable对象(被观察者)
                 .subscribeOn(Schedulers.io())//它决定了Observable在哪个线程上执行
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//就它决定了Subscriber在哪个线程上被触发
@@ -406,7 +404,7 @@ public class UtilsDataManager {
                     public void onNext(AddresBean o) {
 
 
-                        allView.callBack(o, marl + "");
+                        allView.callBack(o, mark + "");
 
 
                         Log.i("gomain", MyApplication.jsonObject(o));
@@ -431,9 +429,9 @@ public class UtilsDataManager {
     }
 
     //添加收货地址
-    public void addAddress(AllView allView, String marl, HashMap<String, String> hashMap) {
+    public void addAddress(AllView allView, String mark, HashMap<String, String> hashMap) {
 
-        NetDataManager._allrxinternet.address2(hashMap)//这是Observable对象(被观察者)
+        NetDataManager._allrxinternet.addAddress(hashMap)//这是Observable对象(被观察者)
                 .subscribeOn(Schedulers.io())//它决定了Observable在哪个线程上执行
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//就它决定了Subscriber在哪个线程上被触发
@@ -449,7 +447,7 @@ public class UtilsDataManager {
                     public void onNext(Request<Object> o) {
 
 
-                        allView.callBack(o, marl + "");
+                        allView.callBack(o, mark + "");
 
 
                         Log.i("gomain", MyApplication.jsonObject(o));
@@ -474,7 +472,7 @@ public class UtilsDataManager {
     }
 
     //获取订单列表
-    public void getOrder(AllView allView, String marl, HashMap<String, String> hashMap) {
+    public void getOrder(AllView allView, String mark, HashMap<String, String> hashMap) {
 
         NetDataManager._allrxinternet.getOrder(hashMap)//这是Observable对象(被观察者)
                 .subscribeOn(Schedulers.io())//它决定了Observable在哪个线程上执行
@@ -492,7 +490,7 @@ public class UtilsDataManager {
                     public void onNext(OrderBean o) {
 
 
-                        allView.callBack(o, marl + "");
+                        allView.callBack(o, mark + "");
 
 
                         Log.i("gomain", MyApplication.jsonObject(o));
@@ -517,7 +515,7 @@ public class UtilsDataManager {
     }
 
     //订单支付
-    public void orderPay(AllView allView, String marl, HashMap<String, String> hashMap) {
+    public void orderPay(AllView allView, String mark, HashMap<String, String> hashMap) {
 
         NetDataManager._allrxinternet.orderPay(hashMap)//这是Observable对象(被观察者)
                 .subscribeOn(Schedulers.io())//它决定了Observable在哪个线程上执行
@@ -535,7 +533,7 @@ public class UtilsDataManager {
                     public void onNext(Request<Object> o) {
 
 
-                        allView.callBack(o, marl + "");
+                        allView.callBack(o, mark + "");
 
 
                         Log.i("gomain", MyApplication.jsonObject(o));
@@ -560,13 +558,13 @@ public class UtilsDataManager {
     }
 
 
-    public void rechargeVipPay(AllView allView, String mark1, HashMap<String, String> mmap) {
+    public void rechargeVipPay(AllView allView, String mark, HashMap<String, String> mmap) {
         MyApplication.userInfoSP.getString("access_token");
-        String token1 = MyApplication.userInfoSP.getString("token");
+        String token = MyApplication.userInfoSP.getString("token");
 
         HashMap<String, String> stringPut = new HashMap<>();
 
-        stringPut.put("token", token1);
+        stringPut.put("token", token);
         Log.i("vipprames", "maps:--> " + MyApplication.jsonObject(mmap));
 
 
@@ -586,7 +584,7 @@ public class UtilsDataManager {
                     public void onNext(PayBean o) {
 
 
-                        allView.callBack(o, mark1 + "");
+                        allView.callBack(o, mark + "");
 
 
                         Log.i("gomain", MyApplication.jsonObject(o));
@@ -1740,8 +1738,8 @@ public class UtilsDataManager {
     //------------------------------------充值------------------------------------//
 
     //支付宝充值
-    public void commonGameChargeAlipay(AllView allView, String mark, Map<String, Object> mptsm) {
-        String jsonObject = MyApplication.jsonObject(mptsm);
+    public void commonGameChargeAlipay(AllView allView, String mark, Map<String, Object> params) {
+        String jsonObject = MyApplication.jsonObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
 
         HashMap<String, String> mmap = new HashMap<>();
@@ -1792,8 +1790,8 @@ public class UtilsDataManager {
     }
 
     //微信充值
-    public void commonGameChargeWeixin(AllView allView, String mark, Map<String, Object> mptsm) {
-        String jsonObject = MyApplication.jsonObject(mptsm);
+    public void commonGameChargeWeixin(AllView allView, String mark, Map<String, Object> params) {
+        String jsonObject = MyApplication.jsonObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
 
         HashMap<String, String> mmap = new HashMap<>();
@@ -2018,25 +2016,17 @@ public class UtilsDataManager {
     }
 
     public ArrayList<LogBean> LogBeanLists(String json) {
-        ArrayList<LogBean> caseStandardBeanList = new ArrayList<>();
-
         Type listType = new TypeToken<ArrayList<LogBean>>() {
         }.getType();
 
-        caseStandardBeanList = new Gson().fromJson(json, listType);
-
-        return caseStandardBeanList;
+        return new Gson().fromJson(json, listType);
     }
 
     public ArrayList<ExtionBean> ExtionBeanLists(String json) {
-        ArrayList<ExtionBean> caseStandardBeanList = new ArrayList<>();
-
         Type listType = new TypeToken<ArrayList<ExtionBean>>() {
         }.getType();
 
-        caseStandardBeanList = new Gson().fromJson(json, listType);
-
-        return caseStandardBeanList;
+        return new Gson().fromJson(json, listType);
     }
 
 
@@ -2144,8 +2134,8 @@ public class UtilsDataManager {
     //------------------------------------充值  开通------------------------------------//
 
     //支付宝充值
-    public void commonGameChargeAlipay_1(AllView allView, String mark, Map<String, Object> mptsm) {
-        String jsonObject = MyApplication.jsonObject(mptsm);
+    public void commonGameChargeAlipay_1(AllView allView, String mark, Map<String, Object> params) {
+        String jsonObject = MyApplication.jsonObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
 
         HashMap<String, String> mmap = new HashMap<>();
@@ -2196,8 +2186,8 @@ public class UtilsDataManager {
     }
 
     //微信充值
-    public void commonGameChargeWeixin_1(AllView allView, String mark, Map<String, Object> mptsm) {
-        String jsonObject = MyApplication.jsonObject(mptsm);
+    public void commonGameChargeWeixin_1(AllView allView, String mark, Map<String, Object> params) {
+        String jsonObject = MyApplication.jsonObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
 
         HashMap<String, String> mmap = new HashMap<>();
@@ -2304,8 +2294,8 @@ public class UtilsDataManager {
     }
 
     //打开红包
-    public void red_bag_open(AllView allView, String mark, Map<String, Object> mptsm) {
-        String jsonObject = MyApplication.jsonObject(mptsm);
+    public void red_bag_open(AllView allView, String mark, Map<String, Object> params) {
+        String jsonObject = MyApplication.jsonObject(params);
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
 
@@ -2350,8 +2340,6 @@ public class UtilsDataManager {
                         d.dispose();
 
                         if (e instanceof retrofit2.HttpException) {
-                            HttpException httpException1 = (HttpException) e;
-
                             allView.callBack(e.getMessage() + "", mark + "error");
                         }
 
@@ -2389,8 +2377,7 @@ public class UtilsDataManager {
                 String s = object.getString(code);
 
                 org.json.JSONObject object1 = new org.json.JSONObject(s);
-                String game = object1.getString("game");
-                key = game;
+                key = object1.getString("game");
             }
 
         } catch (JSONException e) {
@@ -2521,8 +2508,8 @@ public class UtilsDataManager {
 
 
     //看视频任务分红币
-    public void userShareCoinVideo(AllView allView, String mark, HashMap<String, Object> mptsm) {
-        String jsonObject = MyApplication.jsonObject(mptsm);
+    public void userShareCoinVideo(AllView allView, String mark, HashMap<String, Object> params) {
+        String jsonObject = MyApplication.jsonObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
 
         HashMap<String, String> mmap = new HashMap<>();
@@ -2575,8 +2562,8 @@ public class UtilsDataManager {
     }
 
     //签到
-    public void userShareCoinSign(AllView allView, String mark, HashMap<String, Object> mptsm) {
-        String jsonObject = MyApplication.jsonObject(mptsm);
+    public void userShareCoinSign(AllView allView, String mark, HashMap<String, Object> params) {
+        String jsonObject = MyApplication.jsonObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
 
         HashMap<String, String> mmap = new HashMap<>();
@@ -2629,8 +2616,8 @@ public class UtilsDataManager {
     }
 
     //分红币任务
-    public void userShareCoinPut(AllView allView, String mark, HashMap<String, Object> mptsm) {
-        String jsonObject = MyApplication.jsonObject(mptsm);
+    public void userShareCoinPut(AllView allView, String mark, HashMap<String, Object> params) {
+        String jsonObject = MyApplication.jsonObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
 
         HashMap<String, String> mmap = new HashMap<>();
@@ -2683,8 +2670,8 @@ public class UtilsDataManager {
     }
 
     //检查看视频任务每日是否用过上限
-    public void userShareCoinLimitVideo(AllView allView, String mark, HashMap<String, Object> mptsm) {
-        String jsonObject = MyApplication.jsonObject(mptsm);
+    public void userShareCoinLimitVideo(AllView allView, String mark, HashMap<String, Object> params) {
+        String jsonObject = MyApplication.jsonObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
 
         Log.e("json", jsonObject);
@@ -2739,8 +2726,8 @@ public class UtilsDataManager {
     }
 
     //充值提升分红币每日使用上限
-    public void userShareCoinLimitCharge(AllView allView, String mark, HashMap<String, Object> mptsm) {
-        String jsonObject = MyApplication.jsonObject(mptsm);
+    public void userShareCoinLimitCharge(AllView allView, String mark, HashMap<String, Object> params) {
+        String jsonObject = MyApplication.jsonObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
 
         HashMap<String, String> mmap = new HashMap<>();
@@ -2802,8 +2789,8 @@ public class UtilsDataManager {
     }
 
     //购买VIP+加倍卡
-    public void userVipBuy(AllView allView, String mark, HashMap<String, Object> mptsm) {
-        String jsonObject = MyApplication.jsonObject(mptsm);
+    public void userVipBuy(AllView allView, String mark, HashMap<String, Object> params) {
+        String jsonObject = MyApplication.jsonObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
 
         HashMap<String, String> mmap = new HashMap<>();
@@ -2925,8 +2912,8 @@ public class UtilsDataManager {
     }
 
     //发起提现(分红币收益)
-    public void userWithdrawApplyShareCoinIncome(AllView allView, String mark, HashMap<String, Object> mptsm) {
-        String jsonObject = MyApplication.jsonObject(mptsm);
+    public void userWithdrawApplyShareCoinIncome(AllView allView, String mark, HashMap<String, Object> params) {
+        String jsonObject = MyApplication.jsonObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
 
         HashMap<String, String> mmap = new HashMap<>();
@@ -2988,7 +2975,7 @@ public class UtilsDataManager {
     }
 
     //用户分红币收入记录
-    public void userIncomeShareCoinIncomeLog(AllView allView, String mark, HashMap<String, Object> mptsm, boolean isLoadMore) {
+    public void userIncomeShareCoinIncomeLog(AllView allView, String mark, HashMap<String, Object> params, boolean isLoadMore) {
 
         HashMap<String, String> mmap = new HashMap<>();
 
@@ -2997,7 +2984,7 @@ public class UtilsDataManager {
         allView.callBack(start, start);
 
 
-        NetDataManager._allrxinternet.userIncomeShareCoinIncomeLog(mmap, mptsm)//这是Observable对象(被观察者)
+        NetDataManager._allrxinternet.userIncomeShareCoinIncomeLog(mmap, params)//这是Observable对象(被观察者)
                 .subscribeOn(Schedulers.io())//它决定了Observable在哪个线程上执行
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//就它决定了Subscriber在哪个线程上被触发
@@ -3055,7 +3042,7 @@ public class UtilsDataManager {
     }
 
     //用户分红币获取记录
-    public void userIncomeShareCoinLog(AllView allView, String mark, HashMap<String, Object> mptsm, boolean isLoadMore) {
+    public void userIncomeShareCoinLog(AllView allView, String mark, HashMap<String, Object> params, boolean isLoadMore) {
 
         HashMap<String, String> mmap = new HashMap<>();
 
@@ -3064,7 +3051,7 @@ public class UtilsDataManager {
         allView.callBack(start, start);
 
 
-        NetDataManager._allrxinternet.userIncomeShareCoinLog(mmap, mptsm)//这是Observable对象(被观察者)
+        NetDataManager._allrxinternet.userIncomeShareCoinLog(mmap, params)//这是Observable对象(被观察者)
                 .subscribeOn(Schedulers.io())//它决定了Observable在哪个线程上执行
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//就它决定了Subscriber在哪个线程上被触发
@@ -3121,7 +3108,7 @@ public class UtilsDataManager {
     }
 
     //好友列表
-    public void userFriend(AllView allView, String mark, HashMap<String, Object> mptsm, boolean isLoadMore) {
+    public void userFriend(AllView allView, String mark, HashMap<String, Object> params, boolean isLoadMore) {
 
         HashMap<String, String> mmap = new HashMap<>();
 
@@ -3130,7 +3117,7 @@ public class UtilsDataManager {
         allView.callBack(start, start);
 
 
-        NetDataManager._allrxinternet.userFriend(mmap, mptsm)//这是Observable对象(被观察者)
+        NetDataManager._allrxinternet.userFriend(mmap, params)//这是Observable对象(被观察者)
                 .subscribeOn(Schedulers.io())//它决定了Observable在哪个线程上执行
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//就它决定了Subscriber在哪个线程上被触发
@@ -3187,8 +3174,8 @@ public class UtilsDataManager {
     }
 
     //加入qq群获得分红币
-    public void joinQqGroup(AllView allView, String mark, HashMap<String, Object> mptsm) {
-        String jsonObject = MyApplication.jsonObject(mptsm);
+    public void joinQqGroup(AllView allView, String mark, HashMap<String, Object> params) {
+        String jsonObject = MyApplication.jsonObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
         HashMap<String, String> mmap = new HashMap<>();
 
@@ -3294,11 +3281,11 @@ public class UtilsDataManager {
 
 
     /* 打开注册活动红包*/
-    public void openActRegRedPack(AllView allView, String mark, HashMap<String, Object> mptsm) {
+    public void openActRegRedPack(AllView allView, String mark, HashMap<String, Object> params) {
         Log.e("打开红包", "打开红包");
         String token = UserDataManager.getInstance().getUser().getToken();
 
-        String jsonObject = MyApplication.jsonObject(mptsm);
+        String jsonObject = MyApplication.jsonObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
 
         allView.callBack(start, start);
@@ -3350,11 +3337,11 @@ public class UtilsDataManager {
     }
 
     /* 双倍领取注册活动红包*/
-    public void openDoubleActRegRedPack(AllView allView, String mark, HashMap<String, Object> mptsm) {
+    public void openDoubleActRegRedPack(AllView allView, String mark, HashMap<String, Object> params) {
         Log.e("双倍领取", "双倍领取");
         String token = UserDataManager.getInstance().getUser().getToken();
 
-        String jsonObject = MyApplication.jsonObject(mptsm);
+        String jsonObject = MyApplication.jsonObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
 
         allView.callBack(start, start);
@@ -3459,10 +3446,10 @@ public class UtilsDataManager {
     }
 
     /* 发起注册活动红包提现*/
-    public void applyWithdrawRegActIncome(AllView allView, String mark, HashMap<String, Object> mptsm) {
+    public void applyWithdrawRegActIncome(AllView allView, String mark, HashMap<String, Object> params) {
         Log.e("发起提现", "发起提现");
         String token = UserDataManager.getInstance().getUser().getToken();
-        String jsonObject = MyApplication.jsonObject(mptsm);
+        String jsonObject = MyApplication.jsonObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
 
         allView.callBack(start, start);
@@ -3514,14 +3501,14 @@ public class UtilsDataManager {
     }
 
     /* 注册红包收益记录*/
-    public void getRegActIncomeLog(AllView allView, String mark, HashMap<String, Object> mptsm) {
+    public void getRegActIncomeLog(AllView allView, String mark, HashMap<String, Object> params) {
         Log.e("注册红包收益记录", "注册红包收益记录");
         String token = UserDataManager.getInstance().getUser().getToken();
 
         allView.callBack(start, start);
 
 
-        NetDataManager._allrxinternet.getRegActIncomeLog(token, mptsm)//这是Observable对象(被观察者)
+        NetDataManager._allrxinternet.getRegActIncomeLog(token, params)//这是Observable对象(被观察者)
                 .subscribeOn(Schedulers.io())//它决定了Observable在哪个线程上执行
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//就它决定了Subscriber在哪个线程上被触发
@@ -3603,7 +3590,7 @@ public class UtilsDataManager {
     }
 
     //通用请求  表单参数
-    public synchronized void commanPublic(MoveNet allView, String mark, HashMap<String, String> headears, HashMap<String, String> params, String url) {
+    public synchronized void commanPublic(MoveNet moveNet, String mark, HashMap<String, String> headears, HashMap<String, String> params, String url) {
         Log.i("commanPublic", MyJsonObject.jsonObject(headears));
         NetDataManager._allrxinternet.all(url, headears, params)//这是Observable对象(被观察者)
                 .subscribeOn(Schedulers.io())//它决定了Observable在哪个线程上执行
@@ -3621,7 +3608,7 @@ public class UtilsDataManager {
                     public void onNext(Object o) {
                         Log.i("commanPublic_" + mark, MyJsonObject.jsonObject(o));
                         MoveNetBean bean = new MoveNetBean(o, 1);
-                        allView.data(bean);
+                        moveNet.data(bean);
                         d.dispose();
                     }
 
@@ -3629,7 +3616,7 @@ public class UtilsDataManager {
                     public void onError(Throwable e) {
                         Log.i("commanPublic_" + mark, e.toString());
                         MoveNetBean bean = new MoveNetBean(e.toString(), 0);
-                        allView.data(bean);
+                        moveNet.data(bean);
                         d.dispose();
                     }
 
@@ -3641,7 +3628,7 @@ public class UtilsDataManager {
     }
 
     //通用请求  请求体
-    public synchronized void commanPublic(MoveNet allView, String mark, HashMap<String, String> headears, RequestBody requestBody, String url) {
+    public synchronized void commanPublic(MoveNet moveNet, String mark, HashMap<String, String> headears, RequestBody requestBody, String url) {
         Log.i("commanPublic", MyJsonObject.jsonObject(headears));
         NetDataManager._allrxinternet.all(url, headears, requestBody)//这是Observable对象(被观察者)
                 .subscribeOn(Schedulers.io())//它决定了Observable在哪个线程上执行
@@ -3659,7 +3646,7 @@ public class UtilsDataManager {
                     public void onNext(Object o) {
                         Log.i("commanPublic_" + mark, MyJsonObject.jsonObject(o));
                         MoveNetBean bean = new MoveNetBean(o, 1);
-                        allView.data(bean);
+                        moveNet.data(bean);
                         d.dispose();
                     }
 
@@ -3667,7 +3654,7 @@ public class UtilsDataManager {
                     public void onError(Throwable e) {
                         Log.i("commanPublic_" + mark, e.toString());
                         MoveNetBean bean = new MoveNetBean(e.toString(), 0);
-                        allView.data(bean);
+                        moveNet.data(bean);
                         d.dispose();
                     }
 
@@ -3679,7 +3666,7 @@ public class UtilsDataManager {
     }
 
     //通用请求  请求体(all2接口)
-    public synchronized void commanPublic(MoveNet allView, String mark, HashMap<String, String> headears, String url, RequestBody requestBody) {
+    public synchronized void commanPublic(MoveNet moveNet, String mark, HashMap<String, String> headears, String url, RequestBody requestBody) {
         Log.i("commanPublic", MyJsonObject.jsonObject(headears));
         NetDataManager._allrxinternet.all2(url, headears, requestBody)//这是Observable对象(被观察者)
                 .subscribeOn(Schedulers.io())//它决定了Observable在哪个线程上执行
@@ -3697,7 +3684,7 @@ public class UtilsDataManager {
                     public void onNext(Object o) {
                         Log.i("commanPublic_" + mark, MyJsonObject.jsonObject(o));
                         MoveNetBean bean = new MoveNetBean(o, 1);
-                        allView.data(bean);
+                        moveNet.data(bean);
                         d.dispose();
                     }
 
@@ -3705,7 +3692,7 @@ public class UtilsDataManager {
                     public void onError(Throwable e) {
                         Log.i("commanPublic_" + mark, e.toString());
                         MoveNetBean bean = new MoveNetBean(e.toString(), 0);
-                        allView.data(bean);
+                        moveNet.data(bean);
                         d.dispose();
                     }
 
@@ -3717,10 +3704,10 @@ public class UtilsDataManager {
     }
 
     /* 游戏数据上报*/
-    public void game_report(AllView allView, String mark, Map<String, Object> mptsm) {
+    public void game_report(AllView allView, String mark, Map<String, Object> params) {
         Log.e("发起提现", "发起提现");
         String token = UserDataManager.getInstance().getUser().getToken();
-        String jsonObject = MyApplication.jsonObject(mptsm);
+        String jsonObject = MyApplication.jsonObject(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
 
         allView.callBack(start, start);

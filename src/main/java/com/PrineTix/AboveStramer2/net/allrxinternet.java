@@ -53,13 +53,13 @@ public interface allrxinternet {
 
     @FormUrlEncoded
     @POST("https://shop.backend.example/api/User/address")
-    Observable<AddresBean> address1(
+    Observable<AddresBean> getAddress(
             @FieldMap HashMap<String, String> maps
     );
 
     @FormUrlEncoded
     @POST("https://shop.backend.example/api/User/addressAdd")
-    Observable<Request<Object>> address2(
+    Observable<Request<Object>> addAddress(
             @FieldMap HashMap<String, String> maps
     );
 
@@ -74,7 +74,7 @@ public interface allrxinternet {
     ///注册礼金领取
     @POST("https://sdk.backend.example/api/user/withdraw/apply/register/activity/income")
     Observable<Object>
-    applyWithdrawRegActIncome(@Header("token") String mTag, @Body RequestBody body
+    applyWithdrawRegActIncome(@Header("token") String token, @Body RequestBody body
     );
 
 
@@ -227,7 +227,7 @@ public interface allrxinternet {
 
     //提交游戏数据
     @POST("https://sdk.backend.example/api/game/report")
-    Observable<Object> game_report(@Header("token") String mTag, @Body okhttp3.RequestBody body);
+    Observable<Object> game_report(@Header("token") String token, @Body okhttp3.RequestBody body);
 
 
     //微信登录
@@ -238,7 +238,7 @@ public interface allrxinternet {
 
     //河东第一景  领取时长
     @GET("https://sdk.backend.example/api/game/time/up")
-    Observable<Object> time_up(@Header("token") String mTag);
+    Observable<Object> time_up(@Header("token") String token);
 
     //获取信息
     @GET("https://sdk.backend.example/api/user/info")
@@ -352,24 +352,24 @@ public interface allrxinternet {
 
 
     @GET("https://sdk.backend.example/api/activity/register")
-    Observable<Object> getActRegInfo(@Header("token") String mTAG);
+    Observable<Object> getActRegInfo(@Header("token") String token);
 
     //获取注册礼金领取记录
 
     @GET("https://sdk.backend.example/api/user/income/register/activity/income/log")
-    Observable<Object> getRegActIncomeLog(@Header("token") String mTag, @QueryMap HashMap<String, Object> body);
+    Observable<Object> getRegActIncomeLog(@Header("token") String token, @QueryMap HashMap<String, Object> body);
 
     //获取提现配置
     @GET("https://sdk.backend.example/api/user/withdraw/config/register/activity/income")
-    Observable<Object> getWithdrawConfigByRegActIncome(@Header("token") String mTag);
+    Observable<Object> getWithdrawConfigByRegActIncome(@Header("token") String token);
 
     //领取注册礼金
     @POST("https://sdk.backend.example/api/activity/register/open")
-    Observable<Object> openActRegRedPack(@Header("token") String mTag, @Body okhttp3.RequestBody body);
+    Observable<Object> openActRegRedPack(@Header("token") String token, @Body okhttp3.RequestBody body);
 
     //二次奖励
     @POST("https://sdk.backend.example/api/activity/register/double")
-    Observable<Object> openDoubleActRegRedPack(@Header("token") String mTag, @Body okhttp3.RequestBody body);
+    Observable<Object> openDoubleActRegRedPack(@Header("token") String token, @Body okhttp3.RequestBody body);
 
 
 //商城
@@ -389,7 +389,7 @@ public interface allrxinternet {
     //支付vip
     @FormUrlEncoded
     @POST("https://shop.backend.example/api/shop/payVip")
-    Observable<PayBean> rechargeVipPay(@HeaderMap HashMap<String, String> h,
+    Observable<PayBean> rechargeVipPay(@HeaderMap HashMap<String, String> headers,
                                        @FieldMap HashMap<String, String> maps
     );
 
