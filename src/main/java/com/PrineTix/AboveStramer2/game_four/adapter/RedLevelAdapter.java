@@ -52,28 +52,28 @@ public class RedLevelAdapter extends BaseRecyclerAdapter<GameTaskbean.DataBean.T
      * 秒数换成文字：超过一天为 天+小时+分钟，一到二十四小时为 小时+分钟，不足一小时为分钟（两位小数）
      */
     public String getTime_1(int play_time) {
-        double m = play_time / 60.0;
-        double hour = m / 60;
+        double minutes = play_time / 60.0;
+        double hour = minutes / 60;
         double day = hour / 24;
-        int hinteger = (int) hour;
-        int dInteger = (int) day;
-        double dd2 = (day - dInteger) * 24;
-        int dd2_i = (int) dd2;
-        double m2 = (dd2 - dd2_i) * 60;
+        int wholeHours = (int) hour;
+        int wholeDays = (int) day;
+        double dayHours = (day - wholeDays) * 24;
+        int wholeDayHours = (int) dayHours;
+        double dayMinutes = (dayHours - wholeDayHours) * 60;
         if (day > 1) {
-            if (dd2 == 0) {
+            if (dayHours == 0) {
                 return getNum(day) + "天";
             }
-            return dInteger + "天" + dd2_i + "小时" + (m2 == 0 ? "" : (int) m2 + "分钟");
+            return wholeDays + "天" + wholeDayHours + "小时" + (dayMinutes == 0 ? "" : (int) dayMinutes + "分钟");
         }
         if (hour < 24 && hour >= 1) {
-            if (hour == hinteger) {
+            if (hour == wholeHours) {
                 return getNum(hour) + "小时";
             }
-            return hinteger + "小时" + (int) ((hour - hinteger) * 60) + "分钟";
+            return wholeHours + "小时" + (int) ((hour - wholeHours) * 60) + "分钟";
         }
-        if (m < 60) {
-            return getNum(m) + "分钟";
+        if (minutes < 60) {
+            return getNum(minutes) + "分钟";
         }
         return "";
     }

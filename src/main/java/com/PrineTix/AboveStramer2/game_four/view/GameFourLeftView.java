@@ -57,7 +57,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
@@ -335,9 +334,8 @@ public class GameFourLeftView extends RelativeLayout implements AllView {
             return;
         }
         GlideManager.getInstance().I_V2(gameTaskbean.getData().getHeadimg(),userHeaderImg,getContext());
-        int p=0;
-        int p2=0;
-        int p3=0;
+        int claimablePosition=0;
+        int showPosition=0;
         int isFloat=0;
         if(gameTaskbean.getData().getTask()!=null&&gameTaskbean.getData().getTask().size()>0){
             mlists.clear();
@@ -345,8 +343,8 @@ public class GameFourLeftView extends RelativeLayout implements AllView {
                 // Status "1" marks a task whose packet can be claimed. The first one found wins,
                 // and isFloat records that one exists.
                 if (gameTaskbean.getData().getTask().get(i).getStatus().equals("1")) {
-                    p = i;
-                    p3 = i;
+                    claimablePosition = i;
+                    showPosition = i;
                     isFloat=1;
                     break;
                 }
@@ -354,13 +352,13 @@ public class GameFourLeftView extends RelativeLayout implements AllView {
             mlists.addAll(gameTaskbean.getData().getTask());
             redLevelAdapter.notifyDataSetChanged();
             if(isFloat!=0) {
-                taskViewList.scrollToPosition(p);
+                taskViewList.scrollToPosition(claimablePosition);
             }else{
 
                 for(int i=0;i<gameTaskbean.getData().getTask().size();i++){
                     if(gameTaskbean.getData().getTask().get(i).getStatus().equals("0")){
                         taskViewList.scrollToPosition(i);
-                        p3=i;
+                        showPosition=i;
                         break;
                     }
                 }
@@ -384,27 +382,27 @@ public class GameFourLeftView extends RelativeLayout implements AllView {
                 }
             }
         }else{
-            GameTaskbean.DataBean.TaskBean bean=mlists.get(p);
+            GameTaskbean.DataBean.TaskBean bean=mlists.get(claimablePosition);
             yxjLevleTxt.setVisibility(View.VISIBLE);
             yxjP1.setVisibility(View.INVISIBLE);
             playMinuteTimeTxt.setText(""+ redLevelAdapter.getTime_1(bean.getPlay_time()));
             noPlayRedTxt.setText(redLevelAdapter.getTime_1(bean.getPlay_time())+"在线红包");
         }
-        Log.i("game_jiuzhou_task","game_jiuzhou_task--> "+p3);
-        // p3 is the claimable task if there is one, else the first status "0" task, else index 0.
+        Log.i("game_jiuzhou_task","game_jiuzhou_task--> "+showPosition);
+        // showPosition is the claimable task if there is one, else the first status "0" task, else index 0.
         // An empty or missing list has returned above, after emptying mlists.
-        GameTaskbean.DataBean.TaskBean _task=mlists.get(p3);
+        GameTaskbean.DataBean.TaskBean task=mlists.get(showPosition);
         //已经打开的状态
-        if(_task.getTask_log()!=null&&_task.getTask_log().getNickname()!=null&&_task.getTask_log().getNickname().length()>0) {
-            GlideManager.getInstance().I_V2(_task.getTask_log().getHeardimg(), newiconIcon, getContext());
-            timeTxt.setText("ID: " + _task.getTask_log().getNickname());
+        if(task.getTask_log()!=null&&task.getTask_log().getNickname()!=null&&task.getTask_log().getNickname().length()>0) {
+            GlideManager.getInstance().I_V2(task.getTask_log().getHeardimg(), newiconIcon, getContext());
+            timeTxt.setText("ID: " + task.getTask_log().getNickname());
             Drawable drawable = getContext().getResources().getDrawable(R.mipmap.open_red_icon);
             timeTxt.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-            toastTxt.setText("打开红包获得:" + _task.getTask_log().getPrice() + "元");
+            toastTxt.setText("打开红包获得:" + task.getTask_log().getPrice() + "元");
             toastTxt.setVisibility(VISIBLE);
         }else{
             GlideManager.getInstance().I_V2(UserDataManager.getInstance().getUser().getHead_img(), newiconIcon, getContext());
-            timeTxt.setText(getTime(_task.getLevel()));
+            timeTxt.setText(getTime(task.getLevel()));
             timeTxt.setCompoundDrawables(null, null, null, null);
             toastTxt.setText("待完成");
             toastTxt.setVisibility(VISIBLE);
@@ -417,58 +415,56 @@ public class GameFourLeftView extends RelativeLayout implements AllView {
      */
     public String getTime(int level) {
         //秒换算成分钟
-        double m = (level + 1) * (level + 1) / 60.00;
+        double minutes = (level + 1) * (level + 1) / 60.00;
         //换成的小时
-        double hour = m / 60.0;
+        double hour = minutes / 60.0;
         //换成的天
         double day = hour / 24;
         //小时
-        int hinteger = (int) hour;
+        int wholeHours = (int) hour;
         //小时的小数部分
-        double hdecimal = hour - hinteger;
-        double dd = (m / 60) - hinteger;
+        double hourFraction = hour - wholeHours;
         //天
-        int dInteger = (int) day;
+        int wholeDays = (int) day;
         //天的小数部分
-        double dDecimal = day - dInteger;
+        double dayFraction = day - wholeDays;
         //小时部分
-        double dd2 = dDecimal * 24;
-        int dd2_i = (int) dd2;
-        double m2 = (dd2 - dd2_i) * 60;
+        double dayHours = dayFraction * 24;
+        int wholeDayHours = (int) dayHours;
+        double dayMinutes = (dayHours - wholeDayHours) * 60;
         //超过一天
         if (day > 1) {
-            if (dd2 == 0) {
+            if (dayHours == 0) {
                 return (getNum(day)) + "天";
             } else {
                 //有小数点的计算方式   天+小时+分钟
-                if (m2 == 0) {
-                    return (dInteger) + "天" + dd2_i + "小时";
+                if (dayMinutes == 0) {
+                    return wholeDays + "天" + wholeDayHours + "小时";
                 } else {
-                    return (dInteger) + "天" + dd2_i + "小时" + (int) m2 + "分钟";
+                    return wholeDays + "天" + wholeDayHours + "小时" + (int) dayMinutes + "分钟";
                 }
             }
         }
         if (hour < 24 && hour >= 1) {
-            if (hdecimal == 0) {
+            if (hourFraction == 0) {
                 return (getNum(hour)) + "小时";
             } else {
-                return (hinteger) + "小时" + (int) (dd * 60) + "分钟";
+                return wholeHours + "小时" + (int) (hourFraction * 60) + "分钟";
             }
         }
         // Reached only below one hour. The fractional minutes keep two decimals through getNum.
-        if (m < 60) {
-            return (getNum(m)) + "分钟";
+        if (minutes < 60) {
+            return (getNum(minutes)) + "分钟";
         }
         return "";
     }
 
     //数字转换
-    private String getNum(double _num) {
+    private String getNum(double num) {
         // Formats with thousands grouping and always two decimals, so 1234.5 becomes "1,234.50"
         // and 0 becomes "0.00".
         DecimalFormat df = new DecimalFormat("#,##0.00");
-        BigDecimal bigDecimal = new BigDecimal(_num);
-        return df.format(_num);
+        return df.format(num);
     }
 
     private void initGameUiDataBean(){
@@ -555,9 +551,7 @@ public class GameFourLeftView extends RelativeLayout implements AllView {
                 break;
             case R.id.top_tx_click:
                 MobclickAgent.onEvent(getContext(),"jiuzhou_chl_tixian");
-                Intent intent_t = new Intent(getContext(),
-                        TiXianCenterActivity.class);
-                getContext().startActivity(intent_t);
+                getContext().startActivity(new Intent(getContext(), TiXianCenterActivity.class));
                 break;
         }
     }
