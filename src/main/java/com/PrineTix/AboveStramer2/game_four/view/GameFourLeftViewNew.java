@@ -92,7 +92,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -318,7 +317,7 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) cvTop.getLayoutParams();
         params.setMargins(0, mStatusBarHeight, 0, 0);
         cvTop.setLayoutParams(params);
-        mFriendAdapter = new FriendAdapter(context, (List<FriendListBean.DataBeanX.DataBean>) mFriendList, true, null);
+        mFriendAdapter = new FriendAdapter(context, mFriendList, true, null);
         switchView(true);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
@@ -403,8 +402,7 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
                 try {
                     RegisterActRedpackBean.ActivityX activityX = data.getActivity();
                     activity_data=activityX;
-                    String reg_act_info_shengyu0 = mContext.getString(R.string.reg_act_info_shengyu0);
-                    tvRegActMoney.setText(String.format(reg_act_info_shengyu0, 10));
+                    tvRegActMoney.setText(String.format(mContext.getString(R.string.reg_act_info_shengyu0), 10));
                     mContext.getString(R.string.reg_act_info_shengyu);
                     tvRegActShengyuTips.setText("目前已领取" + (10 - activityX.getRed_bag_num()) + "/10");
                     canReceiveRegRedPackNum = activityX.getRed_bag_num();
@@ -707,8 +705,7 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
         String min_str = min >= 10 ? min + "" : "0" + min;
         String sec_str = sec >= 10 ? sec + "" : "0" + sec;
 
-        String time_str = "<font color=\"#FFA349\">" + day_str + "天" + hour_str + "时" + min_str + "分" + sec_str + "秒" + "</font>";
-        return time_str;
+        return "<font color=\"#FFA349\">" + day_str + "天" + hour_str + "时" + min_str + "分" + sec_str + "秒" + "</font>";
     }
 
     private void setDayTvColor(int day) {
@@ -733,13 +730,13 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
         if (data == null) return;
         GlideManager.getInstance().I_V2(data.getData().getHeadimg(), civHeader, getContext());
         boolean isSelected = false;
-        int isSelectedPosition = 0;
-        int level = 0;
+        int pendingPosition = 0;
+        int claimablePosition = 0;
         if (data.getData().getTask() != null && data.getData().getTask().size() > 0) {
             mlists.clear();
             for (int i = 0; i < data.getData().getTask().size(); i++) {
                 if (data.getData().getTask().get(i).getStatus().equals("1")) {
-                    level = i;
+                    claimablePosition = i;
                     isSelected = true;
                     break;
                 }
@@ -748,12 +745,12 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
             gradeRedpackAdapter.notifyDataSetChanged();
 
             if (isSelected) {
-                rvGradeRedPack.scrollToPosition(level);
+                rvGradeRedPack.scrollToPosition(claimablePosition);
             } else {
                 for (int i = 0; i < data.getData().getTask().size(); i++) {
                     if (data.getData().getTask().get(i).getStatus().equals("0")) {
-                        isSelectedPosition = i;
-                        rvGradeRedPack.scrollToPosition(isSelectedPosition);
+                        pendingPosition = i;
+                        rvGradeRedPack.scrollToPosition(pendingPosition);
                         break;
                     }
                 }
@@ -778,22 +775,22 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
             }
 
         } else {
-            GameTaskbean.DataBean.TaskBean taskBean5 = mlists.get(level);
+            GameTaskbean.DataBean.TaskBean claimableTask = mlists.get(claimablePosition);
             yxjLevleTxt.setVisibility(VISIBLE);
             yxjP1.setVisibility(INVISIBLE);
-            int isSelectedPosition1 = 0;
+            int lastPendingPosition = 0;
             for (int i = 0; i < data.getData().getTask().size(); i++) {
                 if (data.getData().getTask().get(i).getStatus().equals("0")) {
-                    if (taskBean5.getLevel() == taskBean5.getLevel()) {
-                        isSelectedPosition1 = i;
+                    if (claimableTask.getLevel() == claimableTask.getLevel()) {
+                        lastPendingPosition = i;
                     }
                 }
             }
-            playMinuteTimeTxt.setText(gradeRedpackAdapter.getDistanceLevel(isSelectedPosition1, taskBean5.getLevel()) + "");
-            noPlayRedTxt.setText("在玩" + gradeRedpackAdapter.getTime_1(taskBean5.getPlay_time()) + "领取");
+            playMinuteTimeTxt.setText(gradeRedpackAdapter.getDistanceLevel(lastPendingPosition, claimableTask.getLevel()) + "");
+            noPlayRedTxt.setText("在玩" + gradeRedpackAdapter.getTime_1(claimableTask.getPlay_time()) + "领取");
         }
 
-        int showPosition = isSelected ? level : isSelectedPosition;
+        int showPosition = isSelected ? claimablePosition : pendingPosition;
         Log.i("game_jiuzhou_task", "game_jiuzhou_task--> " + showPosition);
         GameTaskbean.DataBean.TaskBean taskBean = mlists.get(showPosition);
         if (taskBean.getTask_log() != null && taskBean.getTask_log().getNickname() != null && taskBean.getTask_log().getNickname().length() > 0) {
@@ -814,17 +811,17 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
     }
 
     public String getTime(int position) {
-        double sumTime = (double) ((position + 1) * (position + 1)) / (double) 60;
+        double sumTime = (double) ((position + 1) * (position + 1)) / 60;
 
-        double sumHours = sumTime / (double) 60;
+        double sumHours = sumTime / 60;
         int hours = (int) sumHours;
-        double hourMinute = (sumHours - (double) hours) * (double) 60;
+        double hourMinute = (sumHours - hours) * 60;
 
-        double sumTime24 = sumHours / (double) 24;
+        double sumTime24 = sumHours / 24;
         int day = (int) sumTime24;
-        double dayHour = (sumTime24 - (double) day) * (double) 24;
+        double dayHour = (sumTime24 - day) * 24;
         int dayHours = (int) dayHour;
-        double dayMinute = (dayHour - (double) dayHours) * (double) 60;
+        double dayMinute = (dayHour - dayHours) * 60;
         if (sumTime24 > 1) {
             if (dayHour == 0) {
                 return getNum(sumTime24) + "天";
@@ -847,7 +844,6 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
 
     private String getNum(double stt) {
         DecimalFormat df = new DecimalFormat("#,##0.00");
-        BigDecimal bg = new BigDecimal(stt);
         return df.format(stt);
 
     }
@@ -931,13 +927,13 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
     private void setGetRedPackWay(UserShareTaskBean userShareTaskBean) {
         UserShareTaskBean.DataBean.TaskBean taskBean = userShareTaskBean.getData().getTask();
         List<RedPackCoinGetWayBean> redPackCoinGetWayList = new ArrayList<>();
-        redPackCoinGetWayList.add(new RedPackCoinGetWayBean(R.mipmap.icon_task_daily_checkin, "每日签到", "获得分红币*0.5/0.6/0.7/0.8...", Integer.parseInt(taskBean.getIs_sign()) == 1 ? true : false));
-        redPackCoinGetWayList.add(new RedPackCoinGetWayBean(R.mipmap.icon_task_video, "观看广告视频", "获得分红币*0.1-0.5", Integer.parseInt(taskBean.getWatch_video_get_coin_times()) == 0 ? true : false));
-        redPackCoinGetWayList.add(new RedPackCoinGetWayBean(R.mipmap.icon_task_daily_first_charge, "完成首次充值", "获得分红币*3", Integer.parseInt(taskBean.getIs_first_recharge()) == 1 ? true : false));
-        redPackCoinGetWayList.add(new RedPackCoinGetWayBean(R.mipmap.icon_task_daily_charge, "每日完成首充", "获得分红币*1", Integer.parseInt(taskBean.getIs_today_first_recharge()) == 1 ? true : false));
-        redPackCoinGetWayList.add(new RedPackCoinGetWayBean(R.mipmap.icon_task_charge_520, "累计充值520元", "获得分红币*52", Integer.parseInt(taskBean.getIs_get_recharge_gift()) == 1 ? true : false));
-        redPackCoinGetWayList.add(new RedPackCoinGetWayBean(R.mipmap.icon_task_qqgroup, "加入官方QQ群", "获得分红币*1", Integer.parseInt(taskBean.getIs_join_group()) == 1 ? true : false));
-        redPackCoinGetWayList.add(new RedPackCoinGetWayBean(R.mipmap.icon_task_wx, "关注微信公众号", "获得分红币*1", Integer.parseInt(taskBean.getIs_bind_mp()) == 1 ? true : false));
+        redPackCoinGetWayList.add(new RedPackCoinGetWayBean(R.mipmap.icon_task_daily_checkin, "每日签到", "获得分红币*0.5/0.6/0.7/0.8...", Integer.parseInt(taskBean.getIs_sign()) == 1));
+        redPackCoinGetWayList.add(new RedPackCoinGetWayBean(R.mipmap.icon_task_video, "观看广告视频", "获得分红币*0.1-0.5", Integer.parseInt(taskBean.getWatch_video_get_coin_times()) == 0));
+        redPackCoinGetWayList.add(new RedPackCoinGetWayBean(R.mipmap.icon_task_daily_first_charge, "完成首次充值", "获得分红币*3", Integer.parseInt(taskBean.getIs_first_recharge()) == 1));
+        redPackCoinGetWayList.add(new RedPackCoinGetWayBean(R.mipmap.icon_task_daily_charge, "每日完成首充", "获得分红币*1", Integer.parseInt(taskBean.getIs_today_first_recharge()) == 1));
+        redPackCoinGetWayList.add(new RedPackCoinGetWayBean(R.mipmap.icon_task_charge_520, "累计充值520元", "获得分红币*52", Integer.parseInt(taskBean.getIs_get_recharge_gift()) == 1));
+        redPackCoinGetWayList.add(new RedPackCoinGetWayBean(R.mipmap.icon_task_qqgroup, "加入官方QQ群", "获得分红币*1", Integer.parseInt(taskBean.getIs_join_group()) == 1));
+        redPackCoinGetWayList.add(new RedPackCoinGetWayBean(R.mipmap.icon_task_wx, "关注微信公众号", "获得分红币*1", Integer.parseInt(taskBean.getIs_bind_mp()) == 1));
         RedPackGetWayAdapter redPackGetWayAdapter = new RedPackGetWayAdapter(getContext(), redPackCoinGetWayList, true, null, this);
         RecyclerViewHelper.initRecyclerViewV(getContext(), rvGetRedCoinWay, false, redPackGetWayAdapter);
     }
@@ -1064,8 +1060,7 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
                 MobclickAgent.onEvent(getContext(), "jiuzhou_chl_fhyx");
                 break;
             case R.id.ivLiveInteractive:
-                Intent intent1 = new Intent(mContext, RedpacketListActivity.class);
-                mContext.startActivity(intent1);
+                mContext.startActivity(new Intent(mContext, RedpacketListActivity.class));
                 break;
             case R.id.rllInvite:
                 MobclickAgent.onEvent(getContext(), "jiuzhou_chl_yqyl");
