@@ -16,7 +16,7 @@ public class GlideManager {
     }
 
     /** Loads the image at url into iv. */
-    public void I_V2(String url, ImageView iv, Context context) {
+    public void loadImage(String url, ImageView iv, Context context) {
         Glide.with(context).load(url).into(iv);
     }
 }

@@ -26,7 +26,7 @@ public class SharDialog extends SimpleDialog {
 
     public void showUrl(String image, String url) {
         this.url = url;
-        GlideManager.getInstance().I_V2(image, ivPic, getContext());
+        GlideManager.getInstance().loadImage(image, ivPic, getContext());
         tvMsg.setText(url);
         show();
     }

@@ -6,7 +6,6 @@ import allbase.utils.GlideManager;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.PrineTix.AboveStramer2.R;
@@ -30,7 +29,7 @@ public class FriendAdapter extends BaseRecyclerAdapter<FriendListBean.DataBeanX.
 
     @Override
     protected void bind(View itemView, FriendListBean.DataBeanX.DataBean item, int position) {
-        GlideManager.getInstance().I_V2(item.getHead_img(), (ImageView) itemView.findViewById(R.id.civFriendHead), mContext);
+        GlideManager.getInstance().loadImage(item.getHead_img(), itemView.findViewById(R.id.civFriendHead), mContext);
         ((TextView) itemView.findViewById(R.id.tvFriendName)).setText(item.getNickname());
         ((TextView) itemView.findViewById(R.id.tvFriendTime)).setText(item.getCreate_time());
     }

@@ -30,7 +30,7 @@ public class GradeRedpackAdapter extends RedLevelAdapter {
     protected void bind(View itemView, GameTaskbean.DataBean.TaskBean item, int position) {
         ((TextView) itemView.findViewById(R.id.tvGradeLevel)).setText(item.getLevel() + "级红包");
         ((TextView) itemView.findViewById(R.id.tvGradeStatus)).setText(status(item));
-        ((TextView) itemView.findViewById(R.id.tvGradeTime)).setText(getTime_1(item.getPlay_time()));
+        ((TextView) itemView.findViewById(R.id.tvGradeTime)).setText(formatPlayTime(item.getPlay_time()));
         itemView.setBackgroundColor(Color.parseColor("1".equals(item.getStatus()) ? "#FFCDD2" : "#F5F5F5"));
     }
 

@@ -45,13 +45,13 @@ public class RedLevelAdapter extends BaseRecyclerAdapter<GameTaskbean.DataBean.T
      * 等级所需的在玩时长：(level + 1)² 秒
      */
     public String getTime(int level) {
-        return getTime_1((level + 1) * (level + 1));
+        return formatPlayTime((level + 1) * (level + 1));
     }
 
     /**
      * 秒数换成文字：超过一天为 天+小时+分钟，一到二十四小时为 小时+分钟，不足一小时为分钟（两位小数）
      */
-    public String getTime_1(int play_time) {
+    public String formatPlayTime(int play_time) {
         double minutes = play_time / 60.0;
         double hour = minutes / 60;
         double day = hour / 24;

@@ -333,7 +333,7 @@ public class GameFourLeftView extends RelativeLayout implements AllView {
         if(gameTaskbean==null){
             return;
         }
-        GlideManager.getInstance().I_V2(gameTaskbean.getData().getHeadimg(),userHeaderImg,getContext());
+        GlideManager.getInstance().loadImage(gameTaskbean.getData().getHeadimg(),userHeaderImg,getContext());
         int claimablePosition=0;
         int showPosition=0;
         int isFloat=0;
@@ -385,8 +385,8 @@ public class GameFourLeftView extends RelativeLayout implements AllView {
             GameTaskbean.DataBean.TaskBean bean=mlists.get(claimablePosition);
             yxjLevleTxt.setVisibility(View.VISIBLE);
             yxjP1.setVisibility(View.INVISIBLE);
-            playMinuteTimeTxt.setText(""+ redLevelAdapter.getTime_1(bean.getPlay_time()));
-            noPlayRedTxt.setText(redLevelAdapter.getTime_1(bean.getPlay_time())+"在线红包");
+            playMinuteTimeTxt.setText(""+ redLevelAdapter.formatPlayTime(bean.getPlay_time()));
+            noPlayRedTxt.setText(redLevelAdapter.formatPlayTime(bean.getPlay_time())+"在线红包");
         }
         Log.i("game_jiuzhou_task","game_jiuzhou_task--> "+showPosition);
         // showPosition is the claimable task if there is one, else the first status "0" task, else index 0.
@@ -394,14 +394,14 @@ public class GameFourLeftView extends RelativeLayout implements AllView {
         GameTaskbean.DataBean.TaskBean task=mlists.get(showPosition);
         //已经打开的状态
         if(task.getTask_log()!=null&&task.getTask_log().getNickname()!=null&&task.getTask_log().getNickname().length()>0) {
-            GlideManager.getInstance().I_V2(task.getTask_log().getHeardimg(), newiconIcon, getContext());
+            GlideManager.getInstance().loadImage(task.getTask_log().getHeardimg(), newiconIcon, getContext());
             timeTxt.setText("ID: " + task.getTask_log().getNickname());
             Drawable drawable = getContext().getResources().getDrawable(R.mipmap.open_red_icon);
             timeTxt.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             toastTxt.setText("打开红包获得:" + task.getTask_log().getPrice() + "元");
             toastTxt.setVisibility(VISIBLE);
         }else{
-            GlideManager.getInstance().I_V2(UserDataManager.getInstance().getUser().getHead_img(), newiconIcon, getContext());
+            GlideManager.getInstance().loadImage(UserDataManager.getInstance().getUser().getHead_img(), newiconIcon, getContext());
             timeTxt.setText(getTime(task.getLevel()));
             timeTxt.setCompoundDrawables(null, null, null, null);
             toastTxt.setText("待完成");

@@ -728,7 +728,7 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
 
     private void initGameUi(GameTaskbean data) {
         if (data == null) return;
-        GlideManager.getInstance().I_V2(data.getData().getHeadimg(), civHeader, getContext());
+        GlideManager.getInstance().loadImage(data.getData().getHeadimg(), civHeader, getContext());
         boolean isSelected = false;
         int pendingPosition = 0;
         int claimablePosition = 0;
@@ -769,7 +769,7 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
             for (int i = 0; i < data.getData().getTask().size(); i++) {
                 if (data.getData().getTask().get(i).getStatus().equals("0")) {
                     playMinuteTimeTxt.setText(gradeRedpackAdapter.getDistanceLevel(i, data.getData().getTask().get(i).getLevel()) + "");
-                    noPlayRedTxt.setText("在玩" + gradeRedpackAdapter.getTime_1(data.getData().getTask().get(i).getPlay_time()) + "领取");
+                    noPlayRedTxt.setText("在玩" + gradeRedpackAdapter.formatPlayTime(data.getData().getTask().get(i).getPlay_time()) + "领取");
                     break;
                 }
             }
@@ -787,21 +787,21 @@ public class GameFourLeftViewNew extends RelativeLayout implements AllView, AllD
                 }
             }
             playMinuteTimeTxt.setText(gradeRedpackAdapter.getDistanceLevel(lastPendingPosition, claimableTask.getLevel()) + "");
-            noPlayRedTxt.setText("在玩" + gradeRedpackAdapter.getTime_1(claimableTask.getPlay_time()) + "领取");
+            noPlayRedTxt.setText("在玩" + gradeRedpackAdapter.formatPlayTime(claimableTask.getPlay_time()) + "领取");
         }
 
         int showPosition = isSelected ? claimablePosition : pendingPosition;
         Log.i("game_jiuzhou_task", "game_jiuzhou_task--> " + showPosition);
         GameTaskbean.DataBean.TaskBean taskBean = mlists.get(showPosition);
         if (taskBean.getTask_log() != null && taskBean.getTask_log().getNickname() != null && taskBean.getTask_log().getNickname().length() > 0) {
-            GlideManager.getInstance().I_V2(taskBean.getTask_log().getHeardimg(), newiconIcon, getContext());
+            GlideManager.getInstance().loadImage(taskBean.getTask_log().getHeardimg(), newiconIcon, getContext());
             timeTxt.setText("ID: " + taskBean.getTask_log().getNickname());
             Drawable drawable = getContext().getResources().getDrawable(R.mipmap.open_red_icon);
             timeTxt.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             toastTxt.setText("打开红包获得:" + taskBean.getTask_log().getPrice() + "元");
             toastTxt.setVisibility(View.VISIBLE);
         } else {
-            GlideManager.getInstance().I_V2(UserDataManager.getInstance().getUser().getHead_img(), newiconIcon, getContext());
+            GlideManager.getInstance().loadImage(UserDataManager.getInstance().getUser().getHead_img(), newiconIcon, getContext());
             timeTxt.setText(getTime(taskBean.getLevel()));
             timeTxt.setCompoundDrawables(null, null, null, null);
             toastTxt.setText("待完成");
