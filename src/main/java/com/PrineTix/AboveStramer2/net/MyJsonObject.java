@@ -10,13 +10,12 @@ public class MyJsonObject {
      //state==0不用自己转化状态
 
     public static <T> T fromJson(Object object, Class<T> classOfT,int state) throws JsonSyntaxException {
-        Gson s =new Gson();
-        return  s.fromJson(state==0?object.toString():jsonObject(object), classOfT);
+        Gson gson =new Gson();
+        return  gson.fromJson(state==0?object.toString():jsonObject(object), classOfT);
     }
     public static <T> ArrayList<T> fromJsonList(Object object, Class<T> classOfT,int state) throws JsonSyntaxException {
-        Gson s =new Gson();
-        ArrayList<T> value = s.fromJson(state==0?object.toString():jsonObject(object), TypeToken.getParameterized(ArrayList.class, classOfT).getType());
-        return value;
+        Gson gson =new Gson();
+        return gson.fromJson(state==0?object.toString():jsonObject(object), TypeToken.getParameterized(ArrayList.class, classOfT).getType());
     }
 
 

@@ -57,8 +57,6 @@ public class NetDataManager {
             }
 
             Response proceed = chain.proceed(request);
-            if (proceed != null && proceed.isSuccessful()) {
-            }
             ResponseBody responseBody = proceed.body();
             long contentLength = responseBody.contentLength();
             BufferedSource source = responseBody.source();
@@ -74,9 +72,9 @@ public class NetDataManager {
                 Log.i("magtagsloogoer", result);
                 if (result.contains("\"code\":600")){
                     //服务端返回 code 600 时发送通知
-                    AllPrames p1 = new AllPrames();
-                    p1.setMark(-63);
-                    EventBus.getDefault().post(p1);
+                    AllPrames event = new AllPrames();
+                    event.setMark(-63);
+                    EventBus.getDefault().post(event);
                 }
 
             }
@@ -94,7 +92,6 @@ public class NetDataManager {
             }
             Response originalResponse = chain.proceed(request);
             if (NetDataManager.isNetworkAvailable(MyApplication.getInstance())) {
-                String cacheControl = request.cacheControl().toString();
                 return originalResponse.newBuilder()
                         .removeHeader("Pragma")
                         .build();

@@ -171,14 +171,14 @@ public class SplashActivity extends MvpAcitivity implements DealWithNetResult<Al
     }
 
     private void checkLogin() {
-        String token = (String) MyApplication.userInfoSP.getString("token");
-        String token1 = UserDataManager.getInstance().getToken();
+        String token = MyApplication.userInfoSP.getString("token");
+        String userToken = UserDataManager.getInstance().getToken();
         // Both tokens are read before the one-second delay, so the check uses their values at call
         // time; if either is null or empty, the user goes to WxLoginActivity.
         RxtimeUtil.timer(1000, new RxNext() {
             @Override
             public void next(Object object) {
-                if (token == null || token.length() == 0|| token1 == null || token1.length() == 0) {
+                if (token == null || token.length() == 0|| userToken == null || userToken.length() == 0) {
                     intent2Activity(WxLoginActivity.class);
                     finish();
                 }else {
@@ -206,8 +206,7 @@ public class SplashActivity extends MvpAcitivity implements DealWithNetResult<Al
     private void goToMainActivity() {
         // The target depends on AppUtils.isApproved(): LgWelcomeActivity when true, else
         // Main52FourActivity; either way the splash finishes.
-        Intent in = new Intent(this, AppUtils.isApproved() ? LgWelcomeActivity.class : Main52FourActivity.class);
-        startActivity(in);
+        startActivity(new Intent(this, AppUtils.isApproved() ? LgWelcomeActivity.class : Main52FourActivity.class));
         finish();
     }
 
@@ -257,7 +256,7 @@ public class SplashActivity extends MvpAcitivity implements DealWithNetResult<Al
             case "isShow":
                 Log.i("gooddetails", "---> 2");
                 IshowBean ishowBean = (IshowBean) data;
-                Log.i("gooddetails", "---> 3 " + ((IshowBean) data).getData().getIs_show());
+                Log.i("gooddetails", "---> 3 " + ishowBean.getData().getIs_show());
                 // is_show "1" sets state 1, which goes straight to LgWelcomeActivity; any other
                 // value sets state 0.
                 MyApplication.setSystemState(ishowBean.getData().getIs_show().equals("1") ?  1 : 0);
@@ -282,8 +281,7 @@ public class SplashActivity extends MvpAcitivity implements DealWithNetResult<Al
                     });
 
                 }else {
-                    Intent in = new Intent(this,LgWelcomeActivity.class);
-                    startActivity(in);
+                    startActivity(new Intent(this,LgWelcomeActivity.class));
                     finish();
                 }
 

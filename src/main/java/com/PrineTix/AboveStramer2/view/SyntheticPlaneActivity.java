@@ -280,7 +280,7 @@ public class SyntheticPlaneActivity extends MvpAcitivity implements DealWithNetR
     }
 
     private void gohechenghGame() {
-        String token = (String) MyApplication.userInfoSP.getString("token");
+        String token = MyApplication.userInfoSP.getString("token");
 
 
         Bundle bundle = new Bundle();
