@@ -284,8 +284,7 @@ public class BackendServer {
     static Map<String, Object> fail(int code, String message) { return m("code", code, "message", message); }
 
     private User user(Req r) {
-        String t = r.token != null && !r.token.isEmpty() ? r.token : r.p("token");
-        return st.user(t);
+        return st.user(r.token != null && !r.token.isEmpty() ? r.token : r.p("token"));
     }
 
     private void route(Route h, String... paths) {

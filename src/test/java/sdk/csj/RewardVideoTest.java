@@ -1,7 +1,6 @@
 package sdk.csj;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import allbase.base.AllPrames;

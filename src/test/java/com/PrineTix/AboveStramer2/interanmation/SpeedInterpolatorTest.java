@@ -8,9 +8,9 @@ public class SpeedInterpolatorTest {
 
     @Test
     public void easesOutFromZeroToOne() {
-        SpeedInterpolator i = new SpeedInterpolator();
-        assertEquals(0f, i.getInterpolation(0f), 1e-6);
-        assertEquals(0.7071f, i.getInterpolation(0.5f), 1e-4);
-        assertEquals(1f, i.getInterpolation(1f), 1e-6);
+        SpeedInterpolator interpolator = new SpeedInterpolator();
+        assertEquals(0f, interpolator.getInterpolation(0f), 1e-6);
+        assertEquals(0.7071f, interpolator.getInterpolation(0.5f), 1e-4);
+        assertEquals(1f, interpolator.getInterpolation(1f), 1e-6);
     }
 }

@@ -86,7 +86,7 @@ public class UtilsDataManagerTest extends RunSupport {
     private final MoveNet move = b -> got.add(new Object[]{"state" + b.getState(), b.getData()});
 
     @Before
-    public void host() {
+    public void setMarketAndDevice() {
         // what SplashActivity reads from ads.json, and the device's id
         Constant.MARKET_NAME = "official";
         Constant.anchor_identity = "0";
@@ -220,11 +220,11 @@ public class UtilsDataManagerTest extends RunSupport {
         assertTrue(saved.getGame_url().startsWith("http://"));
         assertEquals("200", ok(AliyunTokenBean.class, "phone", (v, m) -> net.login_aliyun_phone(v, m, "phone-" + UUID.randomUUID())).getCode());
         // the three forms of the generic call
-        HashMap<String, String> h = s("token", token);
-        assertEquals("0.00", at(call("state1", Map.class, v -> net.commanPublic(move, "form", h, s("a", "1"), HOST + "user/info")), "data.income"));
-        assertEquals("0.0", at(call("state1", Map.class, v -> net.commanPublic(move, "body", h, json("{}"), HOST + "user/share/coin")),
+        HashMap<String, String> headers = s("token", token);
+        assertEquals("0.00", at(call("state1", Map.class, v -> net.commanPublic(move, "form", headers, s("a", "1"), HOST + "user/info")), "data.income"));
+        assertEquals("0.0", at(call("state1", Map.class, v -> net.commanPublic(move, "body", headers, json("{}"), HOST + "user/share/coin")),
                 "data.user_share_bonus_coin"));
-        assertEquals("5", at(call("state1", Map.class, v -> net.commanPublic(move, "all2", h, HOST + "plane/star/status", json("{}"))), "data.size"));
+        assertEquals("5", at(call("state1", Map.class, v -> net.commanPublic(move, "all2", headers, HOST + "plane/star/status", json("{}"))), "data.size"));
     }
 
     @Test
@@ -280,7 +280,7 @@ public class UtilsDataManagerTest extends RunSupport {
 
     @Test
     public void partnerAndRewards() {
-        String a = login();
+        String partnerToken = login();
         String last = invite(at(ok(ParternerBean.class, "partner", net::partner), "data.share_code"), 5);
         FriendListBean.DataBeanX friends = ok(FriendListBean.DataBeanX.class, "friends", (v, m) -> net.userFriend(v, m, o("page", 1, "page_count", 2), false));
         assertEquals("3 5 2", friends.getTotal_page() + " " + friends.getTotal_count() + " " + friends.getData().size());
@@ -296,10 +296,10 @@ public class UtilsDataManagerTest extends RunSupport {
         for (String level : "10 20 30 50 80 100 150".split(" ")) {
             ok(WarldMoneyBean.class, "claim", (v, m) -> net.game_jiuzhou_task_post(v, m, level));
         }
-        storeLogin(a);
+        storeLogin(partnerToken);
         ParternerBean partner = ok(ParternerBean.class, "partner", net::partner);
         assertEquals("1.26 5", at(partner, "data.partner_income") + " " + at(partner, "data.friend_num"));
-        assertEquals("withdrawal", ok(String.class, "w", (v, m) -> net.withdrawal_p(v, m, a, "11", "1")));
+        assertEquals("withdrawal", ok(String.class, "w", (v, m) -> net.withdrawal_p(v, m, partnerToken, "11", "1")));
         assertEquals("1.00", at(ok(PartenerLogBean.class, "log", (v, m) -> net.withdrawalp_log(v, m, "1", "10", "2")), "data.data.0.price"));
         // the 10-yuan register reward: claimed once
         assertEquals("1", ok(String.class, "is", net::isregisterreward));

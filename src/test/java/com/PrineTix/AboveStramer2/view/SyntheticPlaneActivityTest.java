@@ -22,7 +22,6 @@ import com.PrineTix.AboveStramer2.bean.PlaneProssBean;
 import com.PrineTix.AboveStramer2.game_four.bean.UserInfoBean;
 import com.google.gson.Gson;
 
-import java.net.HttpURLConnection;
 import java.net.URL;
 
 import org.junit.After;
@@ -111,9 +110,8 @@ public class SyntheticPlaneActivityTest extends RunSupport {
         assertEquals(toasts, ShadowToast.shownToastCount());
 
         // a friend signs in with the user's share code; a pull to refresh shows type 2 claimable
-        HttpURLConnection c = (HttpURLConnection) new URL("http://sdk.backend.example/api/wx/login?code=friend"
-                + user.getId() + "&share_code=S" + user.getId()).openConnection();
-        c.getInputStream().close();
+        new URL("http://sdk.backend.example/api/wx/login?code=friend"
+                + user.getId() + "&share_code=S" + user.getId()).openConnection().getInputStream().close();
         act.fresh.autoRefresh();
         runLooper(1000);
         waitUntil(() -> select(0) == R.mipmap.plane_state_yes);
