@@ -2197,7 +2197,7 @@ public class UtilsDataManager {
         allView.callBack(start, start);
 
 
-        NetDataManager._allrxinternet.commonGameChargeAlipay_2(mmap, requestBody)//这是Observable对象(被观察者)
+        NetDataManager._allrxinternet.commonGameChargeWeixin_1(mmap, requestBody)//这是Observable对象(被观察者)
                 .subscribeOn(Schedulers.io())//它决定了Observable在哪个线程上执行
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//就它决定了Subscriber在哪个线程上被触发

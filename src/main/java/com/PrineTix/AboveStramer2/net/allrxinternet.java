@@ -110,7 +110,7 @@ public interface allrxinternet {
     Observable<Object> commonGameChargeAlipay_1(@HeaderMap HashMap<String, String> headers, @Body RequestBody body);
 
     @POST("https://sdk.backend.example/api/red/bag")
-    Observable<Object> commonGameChargeAlipay_2(@HeaderMap HashMap<String, String> headers, @Body RequestBody body);
+    Observable<Object> commonGameChargeWeixin_1(@HeaderMap HashMap<String, String> headers, @Body RequestBody body);
 
 
     //更新
